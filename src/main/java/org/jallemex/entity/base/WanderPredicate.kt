@@ -1,0 +1,9 @@
+package org.jallemex.entity.base
+
+/**
+ * True only when control is exactly 3. Every other control value gives false.
+ */
+internal object WanderPredicate : (AbstractZawaLand) -> Boolean {
+
+    override fun invoke(it: AbstractZawaLand): Boolean = it.control == 3
+}

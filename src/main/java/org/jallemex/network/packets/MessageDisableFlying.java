@@ -1,0 +1,46 @@
+package org.jallemex.network.packets;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+import org.jallemex.ZAWAMain;
+import org.jallemex.entity.base.AbstractZawaLand;
+
+public class MessageDisableFlying implements INetworkPacket {
+    private int entityId;
+    private boolean enable;
+
+    public MessageDisableFlying() {
+    }
+
+    public MessageDisableFlying(AbstractZawaLand entity, boolean enable) {
+        this.entityId = entity.getEntityId();
+        this.enable = enable;
+    }
+
+    @Override
+    public void read(PacketBuffer buf) {
+        entityId = buf.readInt();
+        enable = buf.readBoolean();
+    }
+
+    @Override
+    public void write(PacketBuffer buf) {
+        buf.writeInt(entityId);
+        buf.writeBoolean(enable);
+    }
+
+    @Nullable
+    @Override
+    public INetworkPacket onMessage(MessageContext ctx) {
+        Entity entity = ZAWAMain.proxy.getPlayer(ctx).world.getEntityByID(entityId);
+        if (entity instanceof AbstractZawaLand) {
+            AbstractZawaLand zawa = (AbstractZawaLand) entity;
+            zawa.getEntityData().setBoolean("NoFly", enable);
+        }
+        return null;
+    }
+}

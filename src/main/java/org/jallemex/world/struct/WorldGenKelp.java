@@ -1,0 +1,72 @@
+package org.jallemex.world.struct;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.WorldGenerator;
+
+import org.jallemex.ZAWAMain;
+import org.jallemex.configuration.ZAWAConfig;
+import org.jallemex.init.ZAWABlocks;
+import org.jallemex.world.ZAWAWorldGenerator;
+
+public class WorldGenKelp extends WorldGenerator {
+
+	@Override
+	public boolean generate(World worldIn, Random rand, BlockPos pos) {
+		// One block above the ground height getGroundFromAbove reports for this column.
+		int y = 1 + ZAWAWorldGenerator.getGroundFromAbove(worldIn, pos.getX(), pos.getZ());
+		// Nothing is placed when that spot is below pos.
+		if(y >= pos.getY()) {
+			BlockPos superOrigin = new BlockPos(pos.getX(), y, pos.getZ());
+			Block origin = worldIn.getBlockState(superOrigin).getBlock();
+			Block originB = worldIn.getBlockState(superOrigin.add(0, -1, 0)).getBlock();
+			Block originA = worldIn.getBlockState(superOrigin.add(0, 1, 0)).getBlock();
+			// Needs water here and two up, growable ground or kelp below, and a non-air block
+			// above.
+			if(origin == Blocks.WATER &&
+					worldIn.getBlockState(superOrigin.add(0, 2, 0)).getBlock() == Blocks.WATER &&
+						isValid(originB) && noAir(originA)) {
+				// Flag 2 sends the change to clients without notifying neighbours.
+				worldIn.setBlockState(superOrigin, ZAWABlocks.KELP.getDefaultState(), 2);
+				// Nine tries; each X and Z offset is 0 with chance 1/5 and each of ±1 to ±4 with
+				// 1/10. newY offsets Z.
+				for(int i = 0; i < 9; i++) {
+					int newX = rand.nextInt(5);
+					int newY = rand.nextInt(5);
+					newX = rand.nextBoolean() ? newX * -1 : newX;
+					newY = rand.nextBoolean() ? newY * -1 : newY;
+					BlockPos secKelpPos = new BlockPos(pos.getX() + newX,
+							(1 +ZAWAWorldGenerator.getGroundFromAbove(worldIn, pos.getX() + newX, pos.getZ() + newY)),
+							pos.getZ() + newY);
+					BlockPos ground = secKelpPos.add(0, -1, 0);
+					BlockPos upOne = secKelpPos.add(0, 1, 0);
+					if(worldIn.getBlockState(secKelpPos).getBlock() == Blocks.WATER && isValid(worldIn.getBlockState(ground).getBlock())) {
+						// The bound is drawn anew each pass; kelpMax must be positive or nextInt
+						// throws.
+						for(int plan = 0; plan < rand.nextInt(ZAWAConfig.serverOptions.kelpMax) + 1; plan++) {
+							// A layer is placed only where the block above it is not air.
+							if(noAir(worldIn.getBlockState(upOne.add(0, plan, 0)).getBlock())) {
+								worldIn.setBlockState(secKelpPos.add(0, plan, 0), ZAWABlocks.KELP.getDefaultState(), 2);
+							}
+						}
+					}
+				}
+			}
+		}
+		// Always false, whatever was placed.
+		return false;
+	}
+
+	private boolean isValid(Block originB) {
+		return ZAWAMain.GROWABLE.contains(originB) || originB == ZAWABlocks.KELP;
+	}
+	
+	private boolean noAir(Block block) {
+		return block != Blocks.AIR;
+	}
+
+}
