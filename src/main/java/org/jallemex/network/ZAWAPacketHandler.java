@@ -11,33 +11,27 @@ import org.jallemex.network.packets.MessageNetConfig;
 import org.jallemex.network.packets.MessagePlayAnimation;
 import org.jallemex.network.packets.MessageReleaseAnimal;
 import org.jallemex.network.packets.MessageRunning;
-import org.jallemex.network.packets.MessageSloth;
 import org.jallemex.network.packets.MessageStanding;
 import org.jallemex.network.packets.MessageSyncSleep;
-import org.jallemex.network.packets.MessageSyncTreeFrogCling;
 import org.jallemex.network.packets.MessageSyncZAWA;
-import org.jallemex.network.packets.MessageTokenPurchase;
 import org.jallemex.network.packets.MessageUpdateHeldItem;
 import org.jallemex.network.packets.MessageUpdateMeerkat;
 import org.jallemex.network.packets.MessageUpdatePainting;
 
 public class ZAWAPacketHandler {
 
-	public static SimpleNetworkWrapper channel;
+	public static SimpleNetworkWrapper net;
 	private static int ID = 0;
 
 	public static void initPackets() {
-		channel = NetworkRegistry.INSTANCE.newSimpleChannel("zawa".toUpperCase());
+		net = NetworkRegistry.INSTANCE.newSimpleChannel("zawa".toUpperCase());
 
 		//Packets with a handler class, registered on both sides
 		registerMessage(MessageSyncZAWA.Handler.class, MessageSyncZAWA.class);
-		registerMessage(MessageSyncTreeFrogCling.Handler.class, MessageSyncTreeFrogCling.class);
 		registerMessage(MessageSyncSleep.Handler.class, MessageSyncSleep.class);
-		registerMessage(MessageTokenPurchase.Handler.class, MessageTokenPurchase.class);
 		registerMessage(MessageUpdatePainting.Handler.class, MessageUpdatePainting.class);
 		registerMessage(MessagePlayAnimation.Handler.class, MessagePlayAnimation.class);
 		registerMessage(MessageUpdateHeldItem.Handler.class, MessageUpdateHeldItem.class);
-		registerMessage(MessageSloth.Handler.class, MessageSloth.class);
 		registerMessage(MessageRunning.Handler.class, MessageRunning.class);
 
 		//Self-handling packets, registered on one side only
@@ -50,12 +44,12 @@ public class ZAWAPacketHandler {
 	}
 
 	private static void registerMessage(Class packet, Class message) {
-		channel.registerMessage(packet, message, ID, Side.CLIENT);
-		channel.registerMessage(packet, message, ID, Side.SERVER);
+		net.registerMessage(packet, message, ID, Side.CLIENT);
+		net.registerMessage(packet, message, ID, Side.SERVER);
 		ID++;
 	}
 
 	private static <T extends INetworkPacket> void registerMessage(Class<T> message, Side side) {
-		channel.registerMessage((packet, ctx) -> packet.onMessage(ctx), message, ID++, side);
+		net.registerMessage((packet, ctx) -> packet.onMessage(ctx), message, ID++, side);
 	}
 }
