@@ -1,10 +1,15 @@
 package org.jallemex.configuration;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.common.config.Config;
 import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+
+import org.jallemex.network.ZAWAPacketHandler;
+import org.jallemex.network.packets.MessageNetConfig;
 
 /**
  * Forge writes every public static field below into this file, which sits in a subfolder of the
@@ -149,6 +154,13 @@ public class ZAWAConfig {
             // sync. Without the sync, values edited in the GUI never reach the static fields.
             if (event.getModID().equals("zawa"))
                 ConfigManager.sync("zawa", Config.Type.INSTANCE);
+        }
+
+        // A joining player gets the server's net blacklist, which replaces the client's own.
+        @SubscribeEvent
+        public static void onPlayerLoggedIn(final PlayerEvent.PlayerLoggedInEvent event) {
+            if (event.player instanceof EntityPlayerMP)
+                ZAWAPacketHandler.net.sendTo(new MessageNetConfig(), (EntityPlayerMP) event.player);
         }
     }
 }

@@ -16,6 +16,9 @@ public class CommonProxy {
     /** Egg looks by the registry name of the animal that lays the egg. */
     private final Map<String, EggData> eggData = new HashMap<>();
 
+    public void preInit() {
+    }
+
     public EntityPlayer getPlayer(MessageContext ctx) {
         return ctx.getServerHandler().player;
     }

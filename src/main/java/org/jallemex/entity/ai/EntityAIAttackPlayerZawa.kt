@@ -27,7 +27,7 @@ class EntityAIAttackPlayerZawa<T : EntityLivingBase>(
     override fun shouldExecute(): Boolean {
         if (!super.shouldExecute()) return false
         // Skips tamed animals and animals that cannot attack.
-        if (!this.zawa.isNotTamed || this.zawa.canNotAttack()) return false
+        if (!this.zawa.isNotTamed() || this.zawa.canNotAttack()) return false
         // Non-aggressive animals also need a non-creative player in range. Range is
         // distanceTolerance plus difficultyId minus 1, floored at 0. Hard (id 3) adds 2; peaceful
         // and easy add 0.

@@ -13,6 +13,6 @@ class EntityAIFightBack(
 
     override fun shouldExecute(): Boolean {
         // The attacking check runs first, so the revenge lookup is skipped when attacking is off.
-        return AbstractZawaLand.getAttackingEnabled(zawaLand) && super.shouldExecute()
+        return with(AbstractZawaLand) { zawaLand.attackingEnabled } && super.shouldExecute()
     }
 }

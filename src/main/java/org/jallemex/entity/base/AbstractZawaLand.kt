@@ -223,14 +223,14 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         if (!isFirstSpawn) {
             onInitialSpawn()
             // 3 matches WANDER in the companion constants.
-            control = 3
-            parentA = rando.nextByte(127)
-            parentB = rando.nextByte(127)
+            also { it.control = 3 }
+            also { it.parentA = rando.nextByte(127) }
+            also { it.parentB = rando.nextByte(127) }
             // About 1 in 20 fresh spawns starts as a baby.
             if (rando.nextByte(20).toInt() == 0) {
                 growingAge = -24000
             }
-            trait = Traits.values().random()
+            also { it.trait = Traits.values().random() }
         }
 
         setHasSpawned(true)

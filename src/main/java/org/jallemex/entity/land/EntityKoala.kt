@@ -49,7 +49,7 @@ class EntityKoala(w: World) : AbstractZawaLand(w), IResting {
         }
     }
 
-    override fun getRenderInfo(): RenderInfo {
+    override val renderInfo: RenderInfo get() {
         return RenderKoala.INFO
     }
 
@@ -85,7 +85,7 @@ class EntityKoala(w: World) : AbstractZawaLand(w), IResting {
         return stack.item == ZAWAItems.EUCALYPTUS || stack.item == Item.getItemFromBlock(Blocks.LEAVES)
     }
 
-    override fun getIconList(): DataItem {
+    override val iconList: DataItem get() {
         return DataItem(listOf(StatusClimbing()))
     }
 

@@ -53,15 +53,15 @@ class EntityMeerkat(w: World) : AbstractZawaLand(w) {
         return super.attackEntityFrom(source, amount)
     }
 
-    override fun getPack() = AnimalPackManager.MEERKAT as AnimalPack
+    override val pack get() = AnimalPackManager.MEERKAT as AnimalPack
 
     override fun getSleepAnimation() = Animation(arrayOf(RenderConstants.MEERKAT, RenderConstants.MEERKAT_SLEEPING))
 
-    override fun getChildSleepAnimation(): Animation = sleepAnimation
+    override fun getChildSleepAnimation(): Animation = getSleepAnimation()
 
     override fun getEyeHeight(): Float = height * .85F
 
-    override fun getIconList() = DataItem(listOf(StatusDigging()))
+    override val iconList get() = DataItem(listOf(StatusDigging()))
 
     override fun createChild(ageable: EntityAgeable): EntityAgeable = EntityMeerkat(world)
 

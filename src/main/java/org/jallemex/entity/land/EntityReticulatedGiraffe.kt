@@ -22,12 +22,12 @@ class EntityReticulatedGiraffe(w: World) : AbstractZawaLand(w) {
         yPosOffset = -0.7
     }
 
-    override fun getPack(): AnimalPack = AnimalPackManager.RETICULATED_GIRAFFE
+    override val pack: AnimalPack get() = AnimalPackManager.RETICULATED_GIRAFFE
 
     @SideOnly(Side.CLIENT)
     override fun getSleepAnimation() = Animation(arrayOf(RenderConstants.GIRAFFE, RenderConstants.GIRAFFE_SLEEPING))
 
-    override fun getChildSleepAnimation(): Animation = sleepAnimation
+    override fun getChildSleepAnimation(): Animation = getSleepAnimation()
 
     override fun getEyeHeight(): Float = height * .85F + 0.4F
 

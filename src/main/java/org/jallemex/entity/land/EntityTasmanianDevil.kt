@@ -23,7 +23,7 @@ class EntityTasmanianDevil(worldIn: World) : AbstractZawaLand(worldIn) {
         tasks.addTask(0, EntityAISwimming(this))
     }
 
-    override fun getPack(): AnimalPack = AnimalPackManager.TASMANIAN_DEVIL
+    override val pack: AnimalPack get() = AnimalPackManager.TASMANIAN_DEVIL
 
     @SideOnly(Side.CLIENT)
     override fun getSleepAnimation() = Animation(arrayOf(RenderConstants.TASMANIAN_DEVIL, RenderConstants.TASMANIAN_DEVIL_SLEEPING))

@@ -26,10 +26,10 @@ import org.jallemex.util.ZAWAUtils;
  * Vehicle placer chosen by id: 1 places the off-road vehicle, 2 the zoocart, and any other value
  * the animal transport vehicle.
  */
-public class ItemVehicle extends ItemSpawnEggZAWA {
+public class ItemVehicle extends ItemCustomSpawnEgg {
 	private int id;
 	public ItemVehicle(String unloc, int id) {
-		super(unloc);
+		super(unloc, "zawa");
 		this.id = id;
 	}
 	/**

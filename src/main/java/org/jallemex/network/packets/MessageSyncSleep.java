@@ -53,7 +53,7 @@ public class MessageSyncSleep implements IMessage {
 						}
 					} else {
 						if (entity.getSleepAnimator().getAnimations().size() >= 4) {
-							entity.getSleepAnimator().play(message.asleep ? 2 : 2);
+							entity.getSleepAnimator().play(message.asleep ? 2 : 3);
 						}
 					}
 				}

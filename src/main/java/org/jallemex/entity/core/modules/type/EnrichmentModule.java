@@ -99,7 +99,7 @@ public class EnrichmentModule extends AnimalModule<AbstractZawaLand> {
         ItemStack stack = player.getHeldItem(hand);
         if (lowEnrichment(entity) && UsableHandler.USABLES.containsKey(stack.getItem())) {
             UsableObject<?> usable = UsableHandler.USABLES.get(stack.getItem());
-            if (usable.shouldUse.apply(entity) && usable.canUseStack.apply(entity, player)) {
+            if (usable.TYPE == UsableObject.Type.ENRICHMENT && usable.shouldUse.apply(entity) && usable.canUseStack.apply(entity, player)) {
                 onEnrich(entity, usable);
                 return true;
             }

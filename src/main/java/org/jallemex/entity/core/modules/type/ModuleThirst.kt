@@ -15,7 +15,7 @@ import org.jallemex.entity.core.modules.AnimalModule
  */
 open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
 
-    private val enabled = ModuleOption(".Enabled", "Thirst", true).register()
+    override val enabled = ModuleOption(".Enabled", "Thirst", true).register()
 
     private val eatingCooldown = ModuleOption("Eating Cool-down", "Thirst", 40).register()
     private val maxFood = ModuleOption("Max Thirst", "Thirst", 20f).register()
@@ -146,7 +146,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
             }
             // The cooldown restarts before the drink is applied.
             entity.animalInt[DRINKING_COOLDOWN] = ZAWAConfig.serverOptions.drinkingCooldown // Apply cooldown period
-            setThirst(entity, hydrator.thirstAmount + AbstractZawaLand.getThirst(entity))
+            setThirst(entity, hydrator.thirstAmount + getThirst(entity))
             setThirstSaturation(entity, hydrator.saturation + getThirstSaturation(entity))
             // Only thirst is capped. For example, 19 plus 5 gives 24, which is cut back to 20.
             if (getThirst(entity) > getMaxThirst()) setThirst(entity, getMaxThirst())
@@ -157,9 +157,5 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
 
         }
         return false
-    }
-
-    override fun getEnabled(): ModuleOption<Boolean> {
-        return enabled
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Forge's EventBus: dispatches a posted event to each @SubscribeEvent method whose
-// parameter type accepts it. A registered Class contributes its static methods, an object its
+// parameter type accepts it (and, for a generic event, whose type argument matches). A registered Class contributes its static methods, an object its
 // instance methods.
 package net.minecraftforge.fml.common.eventhandler;
 
@@ -27,7 +27,7 @@ public class EventBus {
     public boolean post(Event event) {
         for (Object[] l : new ArrayList<>(listeners)) {
             Method m = (Method) l[1];
-            if (m.getParameterTypes()[0].isInstance(event)) {
+            if (m.getParameterTypes()[0].isInstance(event) && matchesGeneric(m, event)) {
                 try {
                     m.invoke(l[0], event);
                 } catch (ReflectiveOperationException e) {
@@ -36,5 +36,16 @@ public class EventBus {
             }
         }
         return event.isCanceled();
+    }
+
+    /** A listener of a generic event hears only events of its own type argument. */
+    private static boolean matchesGeneric(Method m, Event event) {
+        java.lang.reflect.Type param = m.getGenericParameterTypes()[0];
+        if (!(event instanceof GenericEvent) || !(param instanceof java.lang.reflect.ParameterizedType))
+            return true;
+        java.lang.reflect.Type arg = ((java.lang.reflect.ParameterizedType) param).getActualTypeArguments()[0];
+        if (arg instanceof java.lang.reflect.ParameterizedType)
+            arg = ((java.lang.reflect.ParameterizedType) arg).getRawType();
+        return !(arg instanceof Class) || arg == ((GenericEvent<?>) event).getGenericType();
     }
 }

@@ -1,0 +1,36 @@
+package org.jallemex.init.blocks.te;
+
+import java.util.Random;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ITickable;
+
+/**
+ * A camp fire's burning: lit when placed, tracking counts the ticks it has burned, and at total it
+ * is burned out.
+ */
+public class TileEntityCampFire extends TileEntity implements ITickable {
+	public final Random rand = new Random();
+	private final int total = 2400;
+	private int tracking;
+
+	@Override
+	public void update() {
+		if (this.isBurning()) {
+			this.tracking++;
+			this.markDirty();
+		}
+	}
+
+	public boolean isBurning() {
+		return this.tracking < this.total;
+	}
+
+	public int getTracking() {
+		return this.tracking;
+	}
+
+	public int getTotal() {
+		return this.total;
+	}
+}

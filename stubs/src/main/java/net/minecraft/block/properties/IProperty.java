@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's IProperty: a named block state property with its allowed values.
+package net.minecraft.block.properties;
+
+import java.util.Collection;
+
+public interface IProperty<T extends Comparable<T>> {
+    String getName();
+
+    Collection<T> getAllowedValues();
+
+    Class<T> getValueClass();
+
+    String getName(T value);
+}

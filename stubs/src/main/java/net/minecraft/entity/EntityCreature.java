@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's EntityCreature: a living entity with a home area.
+package net.minecraft.entity;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public abstract class EntityCreature extends EntityLiving {
+    private BlockPos homePosition = BlockPos.ORIGIN;
+    private float maximumHomeDistance = -1.0F;
+
+    public EntityCreature(World world) {
+        super(world);
+    }
+
+    public float getBlockPathWeight(BlockPos pos) {
+        return 0.0F;
+    }
+
+    public boolean hasPath() {
+        return !navigator.noPath();
+    }
+
+    public boolean isWithinHomeDistanceCurrentPosition() {
+        return isWithinHomeDistanceFromPosition(new BlockPos(this));
+    }
+
+    public boolean isWithinHomeDistanceFromPosition(BlockPos pos) {
+        return maximumHomeDistance == -1.0F || homePosition.distanceSq(pos) < (double) (maximumHomeDistance * maximumHomeDistance);
+    }
+
+    public void setHomePosAndDistance(BlockPos pos, int distance) {
+        homePosition = pos;
+        maximumHomeDistance = distance;
+    }
+
+    public BlockPos getHomePosition() {
+        return homePosition;
+    }
+
+    public float getMaximumHomeDistance() {
+        return maximumHomeDistance;
+    }
+
+    public void detachHome() {
+        maximumHomeDistance = -1.0F;
+    }
+
+    public boolean hasHome() {
+        return maximumHomeDistance != -1.0F;
+    }
+}

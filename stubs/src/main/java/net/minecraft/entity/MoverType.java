@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MoverType.
+package net.minecraft.entity;
+
+public enum MoverType {
+    SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ActionResult: a result type with a value.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+    private final EnumActionResult type;
+    private final T result;
+
+    public ActionResult(EnumActionResult type, T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    public EnumActionResult getType() {
+        return type;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public static <T> ActionResult<T> newResult(EnumActionResult type, T result) {
+        return new ActionResult<>(type, result);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's chat component.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String getUnformattedText();
+
+    default String getFormattedText() {
+        return getUnformattedText();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's plain text chat component.
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent {
+    private final String text;
+
+    public TextComponentString(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public String getUnformattedText() {
+        return text;
+    }
+}
