@@ -275,6 +275,12 @@ public class UsableHandler {
             }
         };
         register(barrel);
+        // The underwater feeder holds food as the barrel does and serves it the same way.
+        UsableObject<Block> underwaterBarrel = new UsableObject<>(UsableObject.Style.BLOCK, UsableObject.Type.OTHER, ZAWABlocks.UNDERWATER_FEEDER);
+        underwaterBarrel.blockUseDistance = barrel.blockUseDistance;
+        underwaterBarrel.canUsePos = barrel.canUsePos;
+        underwaterBarrel.onUsePos = barrel.onUsePos;
+        register(underwaterBarrel);
 
         PERCH = new UsableObject<>(UsableObject.Style.BLOCK, UsableObject.Type.ENRICHMENT, ZAWABlocks.BIRD_PERCH);
         PERCH.enrichmentAmount = 2;
