@@ -15,6 +15,7 @@ import org.jallemex.ZAWAMain;
 import org.jallemex.entity.painting.EntityZooPainting;
 import org.jallemex.init.items.ItemCommandWand;
 import org.jallemex.init.items.ItemCustomSpawnEgg;
+import org.jallemex.init.items.ItemDataBook;
 import org.jallemex.init.items.ItemEnrichmentToy;
 import org.jallemex.init.items.ItemFalconryGlove;
 import org.jallemex.init.items.ItemVehicle;
@@ -33,7 +34,7 @@ public class ZAWAItems {
 
 	public static final Item EUCALYPTUS = register(new ItemZAWA("eucalyptus").setCreativeTab(ZAWAMain.zawaTabItems));
 	public static final Item BRUSH = register(new ItemZAWA("brush").setCreativeTab(ZAWAMain.zawaTabItems));
-	public static final Item DATA_BOOK = register(new ItemZAWA("data_book").setCreativeTab(ZAWAMain.zawaTabItems));
+	public static final Item DATA_BOOK = register(new ItemDataBook("data_book"));
 
 	public static final Item BALL = register(new ItemEnrichmentToy("ball"));
 	public static final Item SALT_LICK = register(new ItemEnrichmentToy("salt_lick"));

@@ -1,6 +1,7 @@
 package org.jallemex.proxy;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -34,6 +35,7 @@ import org.jallemex.client.render.tileentity.TileEntityCampFireRenderer;
 import org.jallemex.client.render.tileentity.TileEntityFeederRenderer;
 import org.jallemex.client.render.tileentity.TileEntityPerchRenderer;
 import org.jallemex.client.render.tileentity.TileEntityUnderwaterFeederRenderer;
+import org.jallemex.entity.base.AbstractZawaLand;
 import org.jallemex.entity.flying.EntityCockatoo;
 import org.jallemex.entity.flying.EntityFrigate;
 import org.jallemex.entity.flying.EntityToucan;
@@ -57,11 +59,17 @@ import org.jallemex.entity.water.EntityHawksbillSeaTurtle;
 import org.jallemex.entity.water.EntityHumpbackWhale;
 import org.jallemex.entity.water.EntityTigerShark;
 import org.jallemex.entity.water.EntityTropicalFish;
+import org.jallemex.gui.GuiDataBook;
+import org.jallemex.init.blocks.ZAWABlockFlower;
 import org.jallemex.init.blocks.te.TileEntityCampFire;
 import org.jallemex.init.blocks.te.TileEntityFeeder;
 import org.jallemex.init.blocks.te.TileEntityPerch;
 import org.jallemex.init.blocks.te.TileEntityUnderwaterFeeder;
 import org.jallemex.util.RenderInfo;
+import org.jallemex.util.book.data.AnimalBookContent;
+import org.jallemex.util.book.data.BlockBookContent;
+import org.jallemex.util.book.data.BookContent;
+import org.jallemex.util.book.data.ZooBookContent;
 
 /**
  * The client side, which also runs an integrated server: messages from the server act on this
@@ -100,6 +108,25 @@ public class ClientProxy extends CommonProxy {
         // The renderers made their render infos; the packs are in, so each can number its textures.
         for (RenderInfo info : RenderLivingZAWA.RENDER_INFO_MAP.values())
             info.setup();
+    }
+
+    /**
+     * The page of a mod animal, another animal or a plant; anything else has none. The integrated
+     * server's copy of the player passes here too and opens nothing.
+     */
+    @Override
+    @SuppressWarnings("rawtypes")
+    public void openDataBook(EntityPlayer player, Object viewed) {
+        if (player != Minecraft.getMinecraft().player)
+            return;
+        BookContent<?> content = viewed instanceof AbstractZawaLand ? new ZooBookContent()
+                : viewed instanceof EntityAnimal ? new AnimalBookContent()
+                : viewed instanceof ZAWABlockFlower ? new BlockBookContent() : null;
+        if (content == null)
+            return;
+        GuiDataBook.viewedObject = viewed;
+        GuiDataBook.viewedContent = content;
+        Minecraft.getMinecraft().displayGuiScreen(new GuiDataBook());
     }
 
     @Override

@@ -19,6 +19,13 @@ public class CommonProxy {
     public void preInit() {
     }
 
+    /**
+     * Opens the data book's page of an animal or block for the client's player; a server shows no
+     * screen.
+     */
+    public void openDataBook(EntityPlayer player, Object viewed) {
+    }
+
     public EntityPlayer getPlayer(MessageContext ctx) {
         return ctx.getServerHandler().player;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's FontRenderer. No font image is read: every glyph is 6 pixels wide
-// (space 4), formatting codes take no room, and drawing does nothing.
+// (space 4), formatting codes take no room, and drawing only records the text.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -7,9 +7,12 @@ import java.util.List;
 
 public class FontRenderer {
     public int FONT_HEIGHT = 9;
+    /** The text drawn, in order, as nothing is shown here. */
+    public final List<String> drawn = new ArrayList<>();
 
     /** Returns the x where the text ends. */
     public int drawString(String text, int x, int y, int color) {
+        drawn.add(text);
         return x + getStringWidth(text);
     }
 

@@ -68,6 +68,8 @@ public abstract class GuiScreen extends Gui {
         return true;
     }
 
+    /** A tooltip: its text goes through the font renderer. */
     public void drawHoveringText(String text, int x, int y) {
+        fontRenderer.drawString(text, x + 12, y - 12, -1);
     }
 }

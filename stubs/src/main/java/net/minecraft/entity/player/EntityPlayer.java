@@ -4,10 +4,12 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.StatBase;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -73,6 +75,17 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public void closeScreen() {
         if (net.minecraft.client.Minecraft.getMinecraft().player == this)
             net.minecraft.client.Minecraft.getMinecraft().displayGuiScreen(null);
+    }
+
+    /** A right click on an entity, in the host's order: the entity's own interaction, then the held item's. */
+    public EnumActionResult interactOn(Entity entity, EnumHand hand) {
+        if (entity.processInitialInteract(this, hand))
+            return EnumActionResult.SUCCESS;
+        ItemStack stack = getHeldItem(hand);
+        if (!stack.isEmpty() && entity instanceof EntityLivingBase
+                && stack.getItem().itemInteractionForEntity(stack, this, (EntityLivingBase) entity, hand))
+            return EnumActionResult.SUCCESS;
+        return EnumActionResult.PASS;
     }
 
     public boolean canPlayerEdit(BlockPos pos, EnumFacing facing, ItemStack stack) {
