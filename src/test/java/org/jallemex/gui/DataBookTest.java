@@ -80,8 +80,10 @@ class DataBookTest {
         clicked.invoke(book, button.x, button.y, 0);
     }
 
+    /** A grown animal (1 in 20 is born a baby) tamed by the owner. */
     static <T extends AbstractZawaLand> T tamed(EntityPlayerMP owner, T animal, double x) {
         Start.spawn(owner.world, animal, x, 0).onTame(owner);
+        animal.setGrowingAge(0);
         return animal;
     }
 
@@ -132,10 +134,11 @@ class DataBookTest {
     }
 
     @Test
-    void onlyTheOwnerGetsControlsAndMayRelease() throws Exception {
+    void onlyOwnerGetsControlsAndOnlyThisClientSeesTheBook() throws Exception {
         EntityPlayerMP player = Start.world();
         EntityPlayerMP keeper = Start.spawn(player.world, new EntityPlayerMP(player.world, "Keeper"), 4, 4);
         EntityOkapi theirs = tamed(keeper, new EntityOkapi(player.world), 2);
+        assertNull(useBookOn(keeper, theirs));
         assertTrue(useBookOn(player, theirs).getButtonList().isEmpty());
         MC.displayGuiScreen(null);
         EntityOkapi wild = Start.spawn(player.world, new EntityOkapi(player.world), -2, 0);
