@@ -68,6 +68,11 @@ import org.jallemex.util.RenderInfo;
  * client's own player.
  */
 public class ClientProxy extends CommonProxy {
+    /**
+     * Every renderer this version holds. The other registered entities (the other species, the
+     * bench, the dart, the salt lick, the painting and the vehicles) have no renderer or model in
+     * its code, so they get none and the host draws nothing for them.
+     */
     @Override
     public void preInit() {
         RenderingRegistry.registerEntityRenderingHandler(EntityKoala.class, RenderKoala::new);

@@ -140,7 +140,7 @@ public class RenderWesternLowlandGorilla extends RenderLivingZAWA<EntityLowlandG
             // copies the main model's attributes and angles before rendering.
             if (name != null && name.equals("Winston")) {
                 if (!entity.isInvisible()) {
-                    render.bindTexture(CONTAINER.get("custom", 1));
+                    render.bindTexture(CONTAINER.get("custom", 0));
                     winstonModel.setModelAttributes(render.getMainModel());
                 	winstonModel.setRotationAngles(limbSwing, limbSwingAmount, netHeadYaw, headPitch, scaleFactor, scale, entity);
                     winstonModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
