@@ -1103,11 +1103,10 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         set(i) {
             entityData.setInteger("Control", i)
             if (isTamed) {
-                // In a tamed animal, control 2 (STAY) makes it sit. Any other value leaves sitting
-                // unchanged.
+                // In a tamed animal, control 2 (STAY) makes it sit. Any other value makes it stand.
                 isSitting = when (control) {
                     2 -> true
-                    else -> isSitting
+                    else -> false
                 }
             }
         }
