@@ -71,7 +71,8 @@ public class UsableModule extends AnimalModule<AbstractZawaLand> {
             entity.getAnimalInt().put(SEARCH_COOLDOWN, searchCooldown.getValue());
         }
 
-        // The nearest needed block: used when in reach, else walked to.
+        // The first needed block in reach that serves is used (one on cool-down gives way to the
+        // next); else the nearest is walked to.
         UsableObject<Block> best = null;
         BlockPos bestPos = null;
         double bestDistance = Double.MAX_VALUE;
@@ -79,10 +80,11 @@ public class UsableModule extends AnimalModule<AbstractZawaLand> {
             UsableObject<Block> usable = entry.getKey();
             if (!usable.shouldUse.apply(entity))
                 continue;
-            for (BlockPos pos : entry.getValue()) {
+            for (BlockPos pos : new ArrayList<>(entry.getValue())) {
                 if (inReach(entity, usable, pos)) {
-                    use(entity, usable, pos);
-                    return;
+                    if (use(entity, usable, pos))
+                        return;
+                    continue;
                 }
                 double distance = distanceSq(entity, pos);
                 if (distance < bestDistance) {
@@ -159,7 +161,8 @@ public class UsableModule extends AnimalModule<AbstractZawaLand> {
                 used = ModuleManager.ENRICHMENT.onEnrich(entity, usable);
                 break;
             default:
-                used = true;
+                // The feeder feeds through onUsePos, and only off the eating cool-down.
+                used = entity.getAnimalInt().get(HungerModule.EATING_COOLDOWN) == 0;
         }
         if (used) {
             usable.onUsePos.accept(entity, pos);
