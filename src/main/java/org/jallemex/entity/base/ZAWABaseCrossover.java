@@ -39,10 +39,13 @@ public abstract class ZAWABaseCrossover extends AbstractZawaLand {
 
     @Override
     public void travel(float strafe, float up, float forward) {
-        // In water it keeps 80% of its motion each tick and does not sink.
+        // In water it keeps 80% of its motion each tick and does not sink; at a bank it hops out.
         if (isServerWorld() && isInWater()) {
             moveRelative(strafe, up, forward, 0.1F);
             move(MoverType.SELF, motionX, motionY, motionZ);
+            if (collidedHorizontally) {
+                motionY = 0.3D;
+            }
             motionX *= 0.8F;
             motionY *= 0.8F;
             motionZ *= 0.8F;

@@ -1,6 +1,8 @@
 package org.jallemex.entity.base;
 
 import net.minecraft.entity.MoverType;
+import net.minecraft.pathfinding.PathNavigate;
+import net.minecraft.pathfinding.PathNavigateFlying;
 import net.minecraft.world.World;
 
 import org.jallemex.entity.ai.EntityAIZAWAFollowFlying;
@@ -19,6 +21,11 @@ public abstract class ZAWABaseFlying extends AbstractZawaLand {
         tasks.removeTask(getAiFollowOwner());
         setAiFollowOwner(new EntityAIZAWAFollowFlying(this, 1.0D, 10.0F, 2.0F));
         tasks.addTask(4, getAiFollowOwner());
+    }
+
+    @Override
+    protected PathNavigate createNavigator(World worldIn) {
+        return new PathNavigateFlying(this, worldIn);
     }
 
     public boolean canFly() {

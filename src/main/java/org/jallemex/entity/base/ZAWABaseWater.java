@@ -74,12 +74,15 @@ public abstract class ZAWABaseWater extends AbstractZawaLand {
     @Override
     public void travel(float strafe, float up, float forward) {
         // In water it keeps 90% of its motion each tick and does not sink; it stops rather than
-        // swim sideways out of the water.
+        // swim sideways or up out of the water.
         if (isServerWorld() && isInWater()) {
             moveRelative(strafe, up, forward, 0.1F);
             if (world.getBlockState(new BlockPos(posX + motionX, posY, posZ + motionZ)).getMaterial() != Material.WATER) {
                 motionX = 0.0D;
                 motionZ = 0.0D;
+            }
+            if (motionY > 0.0D && world.getBlockState(new BlockPos(posX, posY + motionY, posZ)).getMaterial() != Material.WATER) {
+                motionY = 0.0D;
             }
             move(MoverType.SELF, motionX, motionY, motionZ);
             motionX *= 0.9F;

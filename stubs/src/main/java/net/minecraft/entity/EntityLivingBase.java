@@ -370,6 +370,9 @@ public abstract class EntityLivingBase extends Entity {
             float speed = onGround ? getAIMoveSpeed() * (0.16277136F / (friction * friction * friction)) : jumpMovementFactor;
             moveRelative(strafe, vertical, forward, speed);
             move(MoverType.SELF, motionX, motionY, motionZ);
+            // Something on a ladder (or that says it is) climbs up the wall it walks into.
+            if (collidedHorizontally && isOnLadder())
+                motionY = 0.2D;
             if (!hasNoGravity())
                 motionY -= 0.08D;
             motionY *= 0.98D;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigateClimber: walks, and climbs up a wall it runs into.
+// Stand-in for Minecraft's PathNavigateClimber: walks; the entity's own isOnLadder does the climbing.
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.EntityLiving;
@@ -7,12 +7,5 @@ import net.minecraft.world.World;
 public class PathNavigateClimber extends PathNavigateGround {
     public PathNavigateClimber(EntityLiving entityLivingIn, World worldIn) {
         super(entityLivingIn, worldIn);
-    }
-
-    @Override
-    public void onUpdateNavigation() {
-        super.onUpdateNavigation();
-        if (!noPath() && entity.collidedHorizontally)
-            entity.motionY = 0.2D;
     }
 }

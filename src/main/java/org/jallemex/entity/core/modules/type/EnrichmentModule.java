@@ -208,7 +208,8 @@ public class EnrichmentModule extends AnimalModule<AbstractZawaLand> {
                 if (UsableHandler.USABLES.containsKey(target.getClass()) && usableObject.shouldUse.apply(entity) && usableObject.canUseEntity.apply(entity, target) && target instanceof EntityLivingBase)
                     entity.setAttackTarget((EntityLivingBase) target);
             }
-        } else if (entity.getAttackTarget() != null) {
+        } else if (entity.getAttackTarget() != null && !lowEnrichment(entity) && UsableHandler.USABLES.containsKey(entity.getAttackTarget().getClass())) {
+            // A toy is let go once enrichment is restored; other targets stay.
             entity.setAttackTarget(null);
         }
         if (entity.isTamed() && (entity.getAnimalInt().get(NEXT_GAIN)) > 0)

@@ -1,0 +1,62 @@
+package org.jallemex.species;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.util.stream.Stream;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+import org.jallemex.Start;
+import org.jallemex.ZAWAMain;
+import org.jallemex.entity.general.EntityBench;
+import org.jallemex.entity.painting.EntityZooPainting;
+import org.jallemex.init.ZAWAItems;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
+
+/**
+ * Every entity type the mod registers is created (a species by its own spawn egg, anything else by
+ * name), spawned, ticked, saved and loaded. The bench seat and the painting live only on their
+ * block or wall, so they are left to their own tests.
+ */
+class EntitySmokeTest {
+    static Stream<ResourceLocation> registered() throws Exception {
+        Start.mod();
+        return EntityList.getEntries().keySet().stream().filter(n -> n.getResourceDomain().equals(ZAWAMain.MODID)
+                && EntityList.getClass(n) != EntityBench.class && EntityList.getClass(n) != EntityZooPainting.class);
+    }
+
+    @ParameterizedTest
+    @MethodSource("registered")
+    void createsSpawnsTicksSavesAndLoads(ResourceLocation name) throws Exception {
+        EntityPlayerMP player = Start.world();
+        World world = player.world;
+        ItemStack egg = ZAWAItems.SPAWN_EGG_DATA.get(EntityList.getClass(name));
+        Entity entity;
+        if (egg != null) {
+            SpawnEggTest.use(player, egg.copy(), 90, false);
+            entity = world.loadedEntityList.get(world.loadedEntityList.size() - 1);
+            assertSame(EntityList.getClass(name), entity.getClass());
+        } else {
+            entity = Start.spawn(world, EntityList.createEntityByIDFromName(name, world), 3, 3);
+        }
+        Start.tick(world, 40);
+        assertFalse(entity.isDead, name + " died");
+        NBTTagCompound saved = entity.writeToNBT(new NBTTagCompound());
+        Entity loaded = EntityList.createEntityByIDFromName(name, world);
+        loaded.readFromNBT(saved);
+        NBTTagCompound again = loaded.writeToNBT(new NBTTagCompound());
+        // Forge's own data gains the animals' false flags on loading; the rest must match.
+        saved.removeTag("ForgeData");
+        again.removeTag("ForgeData");
+        assertEquals(saved, again);
+    }
+}

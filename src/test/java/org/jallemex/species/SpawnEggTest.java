@@ -1,0 +1,72 @@
+package org.jallemex.species;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.soggymustache.bookworm.common.entity.data.Gender;
+
+import org.jallemex.Start;
+import org.jallemex.ZAWAMain;
+import org.jallemex.entity.core.modules.ModuleManager;
+import org.jallemex.entity.water.EntityMorayEel;
+import org.jallemex.init.ZAWAItems;
+import org.jallemex.init.items.ItemCustomSpawnEgg;
+import org.junit.jupiter.api.Test;
+
+class SpawnEggTest {
+    /** Uses the stack in the player's hand, looking straight down (pitch 90) or up at the sky (-90). */
+    static EnumActionResult use(EntityPlayerMP player, ItemStack stack, float pitch, boolean sneaking) {
+        player.setHeldItem(EnumHand.MAIN_HAND, stack);
+        player.rotationPitch = pitch;
+        player.setSneaking(sneaking);
+        return stack.getItem().onItemRightClick(player.world, player, EnumHand.MAIN_HAND).getType();
+    }
+
+    @Test
+    void eggCreatesItsSpeciesOnTheBlockWithTheChosenVariantAndAGender() throws Exception {
+        EntityPlayerMP player = Start.world();
+        ItemStack egg = ZAWAItems.SPAWN_EGG_DATA.get(EntityMorayEel.class).copy();
+        egg.setCount(20);
+        // Sneaking at the sky picks the species: first "Green" (0), then "Lolly Brown" (1).
+        use(player, egg, -90, true);
+        use(player, egg, -90, true);
+        assertEquals("Lolly Brown", egg.getTagCompound().getString("Species"));
+
+        for (int i = 0; i < 20; i++)
+            assertEquals(EnumActionResult.SUCCESS, use(player, egg, 90, false));
+        assertTrue(egg.isEmpty());
+        List<EntityMorayEel> eels = player.world.getEntitiesWithinAABB(EntityMorayEel.class, player.getEntityBoundingBox().grow(2));
+        assertEquals(20, eels.size());
+        Set<Gender> genders = EnumSet.noneOf(Gender.class);
+        for (EntityMorayEel eel : eels) {
+            assertEquals(0.5, eel.posX, 1e-9);
+            assertEquals(64.0, eel.posY, 1e-9);
+            assertEquals(1, ModuleManager.VARIANT.getVariant(eel));
+            genders.add(ModuleManager.GENDER.getGender(eel));
+        }
+        assertEquals(EnumSet.of(Gender.MALE, Gender.FEMALE), genders);
+    }
+
+    @Test
+    void onlyRegisteredSpeciesHaveEggsAndAnEggOfNoRegisteredEntityMakesNothing() throws Exception {
+        EntityPlayerMP player = Start.world();
+        assertEquals(ZAWAMain.PACKS.keySet(), ZAWAItems.SPAWN_EGG_DATA.keySet());
+        assertTrue(ForgeRegistries.ITEMS.getValuesCollection().contains(ZAWAItems.SPAWN_EGG_DATA.get(EntityMorayEel.class).getItem()));
+
+        ItemStack stray = new ItemStack(new ItemCustomSpawnEgg("dodo", ZAWAMain.MODID));
+        int entities = player.world.loadedEntityList.size();
+        assertEquals(EnumActionResult.PASS, use(player, stray, 90, false));
+        assertEquals(EnumActionResult.FAIL, use(player, stray, -90, true));
+        assertEquals(entities, player.world.loadedEntityList.size());
+        assertEquals(1, stray.getCount());
+    }
+}
