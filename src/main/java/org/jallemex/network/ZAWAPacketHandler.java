@@ -12,7 +12,6 @@ import org.jallemex.network.packets.MessagePlayAnimation;
 import org.jallemex.network.packets.MessageReleaseAnimal;
 import org.jallemex.network.packets.MessageRunning;
 import org.jallemex.network.packets.MessageStanding;
-import org.jallemex.network.packets.MessageSyncCarry;
 import org.jallemex.network.packets.MessageSyncSleep;
 import org.jallemex.network.packets.MessageSyncZAWA;
 import org.jallemex.network.packets.MessageUpdateHeldItem;
@@ -34,7 +33,6 @@ public class ZAWAPacketHandler {
 		registerMessage(MessagePlayAnimation.Handler.class, MessagePlayAnimation.class);
 		registerMessage(MessageUpdateHeldItem.Handler.class, MessageUpdateHeldItem.class);
 		registerMessage(MessageRunning.Handler.class, MessageRunning.class);
-		registerMessage(MessageSyncCarry.Handler.class, MessageSyncCarry.class);
 
 		//Self-handling packets, registered on one side only
 		registerMessage(MessageReleaseAnimal.class, Side.SERVER);

@@ -1,8 +1,6 @@
 package org.jallemex.species;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.stream.Stream;
 
@@ -22,14 +20,11 @@ import org.jallemex.init.ZAWAItems;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/**
- * Every entity type the mod registers is created (a species by its own spawn egg, anything else by
- * name), spawned, ticked, saved and loaded. The bench seat and the painting live only on their
- * block or wall, so they are left to their own tests.
- */
+/** Each registered entity (a species from its egg, the rest by name) is spawned, ticked, saved and loaded. */
 class EntitySmokeTest {
     static Stream<ResourceLocation> registered() throws Exception {
         Start.mod();
+        // The bench seat and the painting exist only on their block or wall.
         return EntityList.getEntries().keySet().stream().filter(n -> n.getResourceDomain().equals(ZAWAMain.MODID)
                 && EntityList.getClass(n) != EntityBench.class && EntityList.getClass(n) != EntityZooPainting.class);
     }
@@ -54,8 +49,7 @@ class EntitySmokeTest {
         Entity loaded = EntityList.createEntityByIDFromName(name, world);
         loaded.readFromNBT(saved);
         NBTTagCompound again = loaded.writeToNBT(new NBTTagCompound());
-        // Forge's own data gains the animals' false flags on loading; the rest must match.
-        saved.removeTag("ForgeData");
+        saved.removeTag("ForgeData"); // loading adds the animals' false flags there
         again.removeTag("ForgeData");
         assertEquals(saved, again);
     }

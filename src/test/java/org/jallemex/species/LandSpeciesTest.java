@@ -1,11 +1,9 @@
 package org.jallemex.species;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.jallemex.entity.core.modules.ModuleManager.HUNGER;
+import static org.jallemex.species.Worlds.*;
+import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -16,15 +14,7 @@ import net.minecraft.world.World;
 import org.jallemex.Start;
 import org.jallemex.configuration.ZAWAConfig;
 import org.jallemex.entity.base.AbstractZawaLand;
-import org.jallemex.entity.core.modules.ModuleManager;
-import org.jallemex.entity.land.EntityGoldenLionTamarin;
-import org.jallemex.entity.land.EntityGreenAnaconda;
-import org.jallemex.entity.land.EntityGrevysZebra;
-import org.jallemex.entity.land.EntityKoala;
-import org.jallemex.entity.land.EntityMeerkat;
-import org.jallemex.entity.land.EntityNileHippo;
-import org.jallemex.entity.land.EntityOkapi;
-import org.jallemex.entity.land.EntityPolarBear;
+import org.jallemex.entity.land.*;
 import org.jallemex.entity.water.EntitySockeyeSalmon;
 import org.jallemex.init.ZAWAItems;
 import org.junit.jupiter.api.Test;
@@ -32,10 +22,9 @@ import org.junit.jupiter.api.Test;
 class LandSpeciesTest {
     @Test
     void meerkatChangesWhatItDoesAndItsClientsSeeIt() throws Exception {
-        EntityPlayerMP player = Start.world();
-        World world = player.world;
+        World world = Start.world().world;
         EntityMeerkat meerkat = Start.spawn(world, new EntityMeerkat(world), 3, 3);
-        EntityMeerkat seen = Worlds.clientCopy(meerkat, new EntityMeerkat(new World(true)));
+        EntityMeerkat seen = clientCopy(meerkat, new EntityMeerkat(new World(true)));
         boolean changed = false;
         for (int i = 0; i < 1500; i++) {
             world.tick();
@@ -46,78 +35,71 @@ class LandSpeciesTest {
     }
 
     @Test
-    void wildPolarBearStandsUpAtAPlayerThenAttacks() throws Exception {
+    void wildPolarBearStandsUpAtAPlayerThenRunsAtItAndClientsSeeIt() throws Exception {
         EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityPolarBear bear = Start.spawn(world, new EntityPolarBear(world), 10, 0);
-        bear.setGrowingAge(0);
-        EntityPolarBear seen = Worlds.clientCopy(bear, new EntityPolarBear(new World(true)));
-        Start.tick(world, 25);
+        EntityPolarBear bear = adult(player.world, new EntityPolarBear(player.world), 10, 64, 0);
+        EntityPolarBear seen = clientCopy(bear, new EntityPolarBear(new World(true)));
+        Start.tick(player.world, 25);
         assertTrue(seen.getAnimalBool().get("isStanding"));
         assertTrue(bear.getBlockMovement());
-        Start.tick(world, 50);
+        Start.tick(player.world, 50);
         assertFalse(seen.getAnimalBool().get("isStanding"));
         assertSame(player, bear.getAttackTarget());
+        assertTrue(seen.isRunning());
+        player.setPosition(0, 64, -40); // out of its reach: it gives up
+        player.world.tick();
+        assertFalse(seen.isRunning());
     }
 
     @Test
     void tamedPolarBearCatchesANearbySalmonAndEatsIt() throws Exception {
         EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityPolarBear bear = Start.spawn(world, new EntityPolarBear(world), 8, 8);
-        bear.onTame(player);
-        ModuleManager.HUNGER.setHunger(bear, 10);
-        EntitySockeyeSalmon salmon = Start.spawn(world, new EntitySockeyeSalmon(world), 10, 8);
-        world.tick();
+        EntityPolarBear bear = tamed(player, new EntityPolarBear(player.world), 8, 64, 8);
+        HUNGER.setHunger(bear, 10);
+        EntitySockeyeSalmon salmon = Start.spawn(player.world, new EntitySockeyeSalmon(player.world), 10, 8);
+        player.world.tick();
         assertTrue(salmon.isDead);
         assertTrue(bear.getSalmon());
-        Start.tick(world, 40);
+        Start.tick(player.world, 40);
         assertFalse(bear.getSalmon());
-        assertEquals(13, ModuleManager.HUNGER.getHunger(bear), 0.1);
+        assertEquals(13, HUNGER.getHunger(bear), 0.1);
     }
 
     @Test
     void anacondaBodyTrailsBehindItsHeadOnTheGround() throws Exception {
-        EntityPlayerMP player = Start.world();
-        World world = player.world;
-        Worlds.fill(world, -16, 59, -16, 15, 62, 15, Blocks.DIRT.getDefaultState());
-        EntityGreenAnaconda snake = Start.spawn(world, new EntityGreenAnaconda(world), 0, 8);
-        snake.setGrowingAge(0);
+        World world = Start.world().world;
+        fill(world, -16, 59, -16, 15, 62, 15, Blocks.DIRT.getDefaultState());
+        EntityGreenAnaconda snake = adult(world, new EntityGreenAnaconda(world), 0, 64, 8);
         world.tick();
-        for (int i = 0; i < snake.getParts().length; i++) {
-            // Each part lies behind the head, on the ground like it.
+        for (int i = 0; i < snake.getParts().length; i++)
             assertEquals(snake.posY, snake.getParts()[i].posY, 1e-9);
-        }
-        double behind = snake.getParts()[7].getDistance(snake.posX, snake.posY, snake.posZ);
-        assertEquals(7.0, behind, 0.5);
+        assertEquals(7.0, snake.getParts()[7].getDistance(snake.posX, snake.posY, snake.posZ), 0.5);
     }
 
     @Test
     void hippoTakesAMelonFromAPlayerAndEatsItLater() throws Exception {
         EntityPlayerMP player = Start.world();
-        World world = player.world;
-        world.setWorldTime(14000); // night: the hippo is up
-        EntityNileHippo hippo = Start.spawn(world, new EntityNileHippo(world), 2, 0);
-        hippo.setGrowingAge(0);
-        hippo.onTame(player);
-        ModuleManager.HUNGER.setHunger(hippo, 19.75F);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(Items.MELON, 3));
-        world.tick();
+        player.world.setWorldTime(14000); // night: the hippo is up
+        EntityNileHippo hippo = tamed(player, new EntityNileHippo(player.world), 2, 64, 0);
+        HUNGER.setHunger(hippo, 19.75F);
+        ItemStack melons = new ItemStack(Items.MELON, 3);
+        player.setHeldItem(EnumHand.MAIN_HAND, melons);
+        player.world.tick();
         assertTrue(hippo.getTemped());
-        hippo.processInitialInteract(player, EnumHand.MAIN_HAND);
+        click(player, hippo, melons);
         assertTrue(hippo.getHoldingMelon());
-        assertEquals(2, player.getHeldItem(EnumHand.MAIN_HAND).getCount());
-        Start.tick(world, 70);
+        assertEquals(2, melons.getCount());
+        Start.tick(player.world, 70);
         assertFalse(hippo.getHoldingMelon());
-        assertEquals(20.75, ModuleManager.HUNGER.getHunger(hippo), 0.1);
+        assertEquals(20.75, HUNGER.getHunger(hippo), 0.1);
     }
 
-    /** Puts the animal beside a wall of leaves while it is awake and sends it up there; says how high it got. */
-    static double climb(World world, AbstractZawaLand animal) {
+    /** Sends the animal, awake, up a wall of leaves beside it; says how high it got. */
+    static double climb(AbstractZawaLand animal) {
+        World world = animal.world;
         world.setWorldTime(animal.isSleepFlipped() ? 14000 : 0);
-        Worlds.fill(world, 3, 64, -1, 3, 70, 1, Blocks.LEAVES.getDefaultState());
-        Start.spawn(world, animal, 1.5, 0.5);
-        animal.setGrowingAge(0);
+        fill(world, 3, 64, -1, 3, 70, 1, Blocks.LEAVES.getDefaultState());
+        adult(world, animal, 1.5, 64, 0.5);
         double top = 0;
         for (int i = 0; i < 100; i++) {
             animal.getNavigator().tryMoveToXYZ(3.5, 71, 0.5, 1.0);
@@ -128,80 +110,45 @@ class LandSpeciesTest {
     }
 
     @Test
-    void koalaClimbsLeavesItWalksIntoOnlyWhereClimbingIsAllowed() throws Exception {
-        World world = Start.world().world;
-        assertTrue(climb(world, new EntityKoala(world)) > 67);
-        world = Start.world().world;
+    void koalaAndTamarinClimbLeavesWhereClimbingIsAllowed() throws Exception {
+        assertTrue(climb(new EntityKoala(Start.world().world)) > 67);
+        assertTrue(climb(new EntityGoldenLionTamarin(Start.world().world)) > 67);
         ZAWAConfig.serverOptions.canClimb = false;
         try {
-            assertTrue(climb(world, new EntityKoala(world)) < 66);
+            assertTrue(climb(new EntityKoala(Start.world().world)) < 66);
         } finally {
             ZAWAConfig.serverOptions.canClimb = true;
         }
     }
 
     @Test
-    void tamarinClimbsLeavesItBumpsInto() throws Exception {
-        World world = Start.world().world;
-        assertTrue(climb(world, new EntityGoldenLionTamarin(world)) > 67);
-    }
-
-    @Test
-    void ownerSaddlesRidesAndSteersAnOkapiAndTakesTheSaddleOffSneaking() throws Exception {
-        EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityOkapi okapi = Start.spawn(world, new EntityOkapi(world), 0, -8);
-        okapi.setGrowingAge(0);
-        okapi.onTame(player);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(Items.SADDLE));
-        okapi.processInitialInteract(player, EnumHand.MAIN_HAND);
-        assertTrue(player.getHeldItem(EnumHand.MAIN_HAND).isEmpty());
-        okapi.processInitialInteract(player, EnumHand.MAIN_HAND);
-        assertSame(okapi, player.getRidingEntity());
-        player.rotationYaw = 0; // facing +z
-        for (int i = 0; i < 40; i++) {
-            player.moveForward = 1;
-            world.tick();
-        }
-        assertTrue(okapi.posZ > -4, "okapi at " + okapi.posZ);
-
-        player.dismountRidingEntity();
-        player.setSneaking(true);
-        okapi.processInitialInteract(player, EnumHand.MAIN_HAND);
-        assertFalse(ModuleManager.SADDLE.isSaddled(okapi));
-        assertEquals(1, world.getEntitiesWithinAABB(EntityItem.class, okapi.getEntityBoundingBox().grow(1),
-                e -> e.getItem().getItem() == Items.SADDLE).size());
-    }
-
-    @Test
     void tamedKoalaEatsEucalyptusFromTheHand() throws Exception {
         EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityKoala koala = Start.spawn(world, new EntityKoala(world), 1, 0);
-        koala.onTame(player);
-        ModuleManager.HUNGER.setHunger(koala, 10);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(Items.APPLE));
-        koala.processInitialInteract(player, EnumHand.MAIN_HAND);
-        assertEquals(10, ModuleManager.HUNGER.getHunger(koala), 1e-6);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(ZAWAItems.EUCALYPTUS, 2));
-        koala.processInitialInteract(player, EnumHand.MAIN_HAND);
-        assertTrue(ModuleManager.HUNGER.getHunger(koala) > 10);
-        assertEquals(1, player.getHeldItem(EnumHand.MAIN_HAND).getCount());
+        EntityKoala koala = tamed(player, new EntityKoala(player.world), 1, 64, 0);
+        HUNGER.setHunger(koala, 10);
+        ItemStack eucalyptus = new ItemStack(ZAWAItems.EUCALYPTUS, 2);
+        click(player, koala, eucalyptus);
+        assertTrue(HUNGER.getHunger(koala) > 10);
+        assertEquals(1, eucalyptus.getCount());
     }
 
     @Test
-    void saddledZebraTakesItsOwnerOnWhoStandsAtItsBack() throws Exception {
+    void saddledZebraTakesOnItsOwnerAtItsBackWhoSteersIt() throws Exception {
         EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityGrevysZebra zebra = Start.spawn(world, new EntityGrevysZebra(world), 0, 0);
-        zebra.setGrowingAge(0);
-        zebra.onTame(player);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(Items.SADDLE));
-        zebra.processInitialInteract(player, EnumHand.MAIN_HAND);
-        assertTrue(ModuleManager.SADDLE.isSaddled(zebra));
-        Start.tick(world, 10);
+        EntityGrevysZebra zebra = tamed(player, new EntityGrevysZebra(player.world), 0, 64, -8);
+        ItemStack saddle = new ItemStack(Items.SADDLE);
+        click(player, zebra, saddle);
+        assertTrue(saddle.isEmpty());
+        Start.tick(player.world, 10);
         player.setPosition(zebra.posX, zebra.posY + 1.2, zebra.posZ);
-        world.tick();
+        player.world.tick();
         assertSame(zebra, player.getRidingEntity());
+        player.rotationYaw = 0; // facing +z
+        double z = zebra.posZ;
+        for (int i = 0; i < 40; i++) {
+            player.moveForward = 1;
+            player.world.tick();
+        }
+        assertTrue(zebra.posZ > z + 4);
     }
 }

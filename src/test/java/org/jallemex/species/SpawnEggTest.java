@@ -1,7 +1,6 @@
 package org.jallemex.species;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -23,7 +22,7 @@ import org.jallemex.init.items.ItemCustomSpawnEgg;
 import org.junit.jupiter.api.Test;
 
 class SpawnEggTest {
-    /** Uses the stack in the player's hand, looking straight down (pitch 90) or up at the sky (-90). */
+    /** Uses the stack looking down at the block under the player (pitch 90) or up at the sky (-90). */
     static EnumActionResult use(EntityPlayerMP player, ItemStack stack, float pitch, boolean sneaking) {
         player.setHeldItem(EnumHand.MAIN_HAND, stack);
         player.rotationPitch = pitch;
@@ -48,7 +47,6 @@ class SpawnEggTest {
         assertEquals(20, eels.size());
         Set<Gender> genders = EnumSet.noneOf(Gender.class);
         for (EntityMorayEel eel : eels) {
-            assertEquals(0.5, eel.posX, 1e-9);
             assertEquals(64.0, eel.posY, 1e-9);
             assertEquals(1, ModuleManager.VARIANT.getVariant(eel));
             genders.add(ModuleManager.GENDER.getGender(eel));

@@ -186,7 +186,7 @@ public abstract class Entity {
                 && !(stepHeight >= 1.0F && !world.getBlockState(ahead.up()).getMaterial().isSolid());
         double nx = collidedHorizontally ? posX : posX + x;
         double nz = collidedHorizontally ? posZ : posZ + z;
-        if (collidedHorizontally && world.getBlockState(ahead).getMaterial().isSolid() && stepHeight >= 1.0F) {
+        if (!collidedHorizontally && world.getBlockState(ahead).getMaterial().isSolid()) {
             nx = posX + x;
             nz = posZ + z;
             ny = Math.max(ny, ahead.getY() + 1);
