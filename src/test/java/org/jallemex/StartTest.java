@@ -18,6 +18,7 @@ import org.jallemex.network.ZAWAPacketHandler;
 import org.jallemex.network.packets.MessageDisableAging;
 import org.jallemex.network.packets.MessageNetConfig;
 import org.jallemex.network.packets.MessageReleaseAnimal;
+import org.jallemex.network.packets.MessageSyncCarry;
 import org.jallemex.network.packets.MessageSyncSleep;
 import org.jallemex.proxy.ClientProxy;
 import org.junit.jupiter.api.Test;
@@ -37,6 +38,7 @@ class StartTest {
         assertTrue(ZAWAPacketHandler.net.hasHandler(MessageReleaseAnimal.class, Side.SERVER));
         assertFalse(ZAWAPacketHandler.net.hasHandler(MessageReleaseAnimal.class, Side.CLIENT));
         assertTrue(ZAWAPacketHandler.net.hasHandler(MessageNetConfig.class, Side.CLIENT));
+        assertTrue(ZAWAPacketHandler.net.hasHandler(MessageSyncCarry.class, Side.CLIENT));
     }
 
     @Test
