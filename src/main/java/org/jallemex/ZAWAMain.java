@@ -58,7 +58,7 @@ import org.jallemex.util.AnimalPackManager;
 import org.jallemex.util.BookLoader;
 import org.jallemex.world.ZAWAWorldGenerator;
 
-@Mod(modid = ZAWAMain.MODID, name = "Zoo and Wild Animals Rebuilt", version = "1.12.2-2.1.0")
+@Mod(modid = ZAWAMain.MODID, name = "ZAWA", version = "1.12.2-2.1.0")
 public class ZAWAMain {
     public static final String MODID = "zawa";
 
