@@ -56,8 +56,11 @@ class AnimationMessageTest {
 
     @Test
     void grazingOnTheServerPlaysTheGrazeAnimationOnTheClientCopy() throws Exception {
-        World server = Start.world().world;
+        EntityPlayerMP player = Start.world();
+        World server = player.world;
         EntityMoose moose = Start.spawn(server, new EntityMoose(server), 4, 4);
+        moose.setTamedBy(player);
+        moose.setControl(AbstractZawaLand.STAY); // a wandering moose may leave the grass
         EntityMoose seen = copy(clientWorld(), moose, new EntityMoose(Minecraft.getMinecraft().world));
         assertFalse(seen.getAnimator().isPlaying());
         assertTrue(tickUntil(server, () -> seen.getAnimator().isPlaying()));

@@ -1,54 +1,13 @@
 package org.jallemex.init.blocks;
 
-import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.state.BlockStateContainer;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-
-import org.jallemex.ZAWAMain;
-import org.jallemex.init.ZAWABlocks;
 
 /**
- * A cloth plush toy of an animal, placed facing the player.
+ * A cloth plush toy of an animal, placed facing the player like the binoculars.
  */
-public class BlockPlush extends BlockHorizontal {
+public class BlockPlush extends BlockBinoculars {
 
 	public BlockPlush(String name) {
-		super(Material.CLOTH);
-		this.setRegistryName(ZAWAMain.MODID, name);
-		this.setUnlocalizedName(name);
-		this.setCreativeTab(ZAWAMain.zawaTabDecor);
-		this.setDefaultState(this.blockState.getBaseState().withProperty(FACING, EnumFacing.NORTH));
-		ZAWABlocks.BLOCKS.add(this);
-	}
-
-	@Override
-	public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand) {
-		return this.getDefaultState().withProperty(FACING, placer.getHorizontalFacing().getOpposite());
-	}
-
-	@Override
-	public boolean isFullCube(IBlockState state) {
-		return false;
-	}
-
-	@Override
-	public IBlockState getStateFromMeta(int meta) {
-		return this.getDefaultState().withProperty(FACING, EnumFacing.getHorizontal(meta));
-	}
-
-	@Override
-	public int getMetaFromState(IBlockState state) {
-		return state.getValue(FACING).getHorizontalIndex();
-	}
-
-	@Override
-	protected BlockStateContainer createBlockState() {
-		return new BlockStateContainer(this, FACING);
+		super(name, Material.CLOTH);
 	}
 }

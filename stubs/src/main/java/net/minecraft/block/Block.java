@@ -113,10 +113,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
-    public SoundType getSoundType() {
-        return blockSoundType;
-    }
-
     // Shapes
 
     public AxisAlignedBB getBoundingBox(IBlockState state, IBlockAccess source, BlockPos pos) {
@@ -203,10 +199,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public Block setCreativeTab(CreativeTabs tab) {
         displayOnCreativeTab = tab;
         return this;
-    }
-
-    public CreativeTabs getCreativeTabToDisplayOn() {
-        return displayOnCreativeTab;
     }
 
     public Block setUnlocalizedName(String name) {

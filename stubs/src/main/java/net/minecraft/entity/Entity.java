@@ -44,7 +44,6 @@ public abstract class Entity {
     private final List<Entity> riddenByEntities = new ArrayList<>();
     private String customName = "";
     private final NBTTagCompound customEntityData = new NBTTagCompound();
-    private int fire;
     private boolean sneaking;
 
     public Entity(World world) {
@@ -82,10 +81,6 @@ public abstract class Entity {
         return world.isRemote ? null : net.minecraft.server.MinecraftServer.INSTANCE;
     }
 
-    public World getEntityWorld() {
-        return world;
-    }
-
     public Random getRNG() {
         return rand;
     }
@@ -106,11 +101,6 @@ public abstract class Entity {
         prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
         inWater = world.getBlockState(new BlockPos(this)).getMaterial() == Material.WATER;
-        if (fire > 0) {
-            fire--;
-            if (fire % 20 == 0)
-                attackEntityFrom(DamageSource.GENERIC, 1.0F);
-        }
         ticksExisted++;
     }
 
@@ -147,10 +137,6 @@ public abstract class Entity {
 
     public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
         setLocationAndAngles(x, y, z, yaw, pitch);
-    }
-
-    public void setPositionAndUpdate(double x, double y, double z) {
-        setLocationAndAngles(x, y, z, rotationYaw, rotationPitch);
     }
 
     public void copyLocationAndAnglesFrom(Entity e) {
@@ -302,24 +288,13 @@ public abstract class Entity {
         return inWater;
     }
 
-    public boolean isWet() {
-        return inWater;
-    }
-
     public boolean isInsideOfMaterial(Material material) {
         return world.getBlockState(new BlockPos(posX, posY + getEyeHeight(), posZ)).getMaterial() == material;
     }
 
+    /** Nothing here sets an entity on fire. */
     public boolean isBurning() {
-        return fire > 0;
-    }
-
-    public void setFire(int seconds) {
-        fire = Math.max(fire, seconds * 20);
-    }
-
-    public void extinguish() {
-        fire = 0;
+        return false;
     }
 
     public boolean isSneaking() {
@@ -328,10 +303,6 @@ public abstract class Entity {
 
     public void setSneaking(boolean sneaking) {
         this.sneaking = sneaking;
-    }
-
-    public boolean isSilent() {
-        return false;
     }
 
     public boolean hasNoGravity() {
@@ -387,10 +358,6 @@ public abstract class Entity {
 
     public String getName() {
         return hasCustomName() ? customName : "entity." + getClass().getSimpleName() + ".name";
-    }
-
-    public String getCustomNameTag() {
-        return customName;
     }
 
     public void setCustomNameTag(String name) {

@@ -41,10 +41,6 @@ public abstract class EntityAgeable extends EntityCreature {
         setGrowingAge(age);
     }
 
-    public void addGrowth(int seconds) {
-        ageUp(seconds, false);
-    }
-
     @Override
     public boolean isChild() {
         return getGrowingAge() < 0;

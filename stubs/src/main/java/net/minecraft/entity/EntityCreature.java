@@ -16,10 +16,6 @@ public abstract class EntityCreature extends EntityLiving {
         return 0.0F;
     }
 
-    public boolean hasPath() {
-        return !navigator.noPath();
-    }
-
     public boolean isWithinHomeDistanceCurrentPosition() {
         return isWithinHomeDistanceFromPosition(new BlockPos(this));
     }
@@ -28,24 +24,7 @@ public abstract class EntityCreature extends EntityLiving {
         return maximumHomeDistance == -1.0F || homePosition.distanceSq(pos) < (double) (maximumHomeDistance * maximumHomeDistance);
     }
 
-    public void setHomePosAndDistance(BlockPos pos, int distance) {
-        homePosition = pos;
-        maximumHomeDistance = distance;
-    }
-
     public BlockPos getHomePosition() {
         return homePosition;
-    }
-
-    public float getMaximumHomeDistance() {
-        return maximumHomeDistance;
-    }
-
-    public void detachHome() {
-        maximumHomeDistance = -1.0F;
-    }
-
-    public boolean hasHome() {
-        return maximumHomeDistance != -1.0F;
     }
 }

@@ -81,10 +81,6 @@ public abstract class EntityLiving extends EntityLivingBase {
         attackTarget = target;
     }
 
-    public boolean isAIDisabled() {
-        return noAI;
-    }
-
     public void setNoAI(boolean disable) {
         noAI = disable;
     }
@@ -123,10 +119,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public void enablePersistence() {
         persistenceRequired = true;
-    }
-
-    public boolean isNoDespawnRequired() {
-        return persistenceRequired;
     }
 
     @Override

@@ -155,18 +155,6 @@ public abstract class EntityLivingBase extends Entity {
         return activePotions.containsKey(potion);
     }
 
-    public PotionEffect getActivePotionEffect(Potion potion) {
-        return activePotions.get(potion);
-    }
-
-    public Collection<PotionEffect> getActivePotionEffects() {
-        return activePotions.values();
-    }
-
-    public void removePotionEffect(Potion potion) {
-        activePotions.remove(potion);
-    }
-
     // Held items
 
     public ItemStack getHeldItem(EnumHand hand) {

@@ -62,10 +62,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public CreativeTabs getCreativeTab() {
-        return tabToDisplayOn;
-    }
-
     public Item setUnlocalizedName(String name) {
         unlocalizedName = name;
         return this;

@@ -138,10 +138,6 @@ public class NBTTagCompound extends NBTBase {
         other.map.forEach((k, v) -> map.put(k, v instanceof NBTBase ? ((NBTBase) v).copy() : v));
     }
 
-    public boolean hasNoTags() {
-        return map.isEmpty();
-    }
-
     /** Binary form: per entry a type byte, the key, the value; type 0 ends the compound. */
     void write(DataOutput out) throws IOException {
         for (Map.Entry<String, Object> e : map.entrySet()) {

@@ -17,10 +17,6 @@ public class Potion {
         return name;
     }
 
-    public boolean isBadEffect() {
-        return harmful;
-    }
-
     public void performEffect(EntityLivingBase entity, int amplifier) {
         if (name.equals("effect.poison") && entity.getHealth() > 1.0F)
             entity.attackEntityFrom(DamageSource.MAGIC, 1.0F);

@@ -35,10 +35,6 @@ public class DamageSource {
         return this;
     }
 
-    public boolean isUnblockable() {
-        return unblockable;
-    }
-
     public String getDamageType() {
         return damageType;
     }

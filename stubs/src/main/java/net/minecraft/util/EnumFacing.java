@@ -30,28 +30,12 @@ public enum EnumFacing {
         return horizontalIndex;
     }
 
-    public int getIndex() {
-        return ordinal();
-    }
-
     public EnumFacing getOpposite() {
         return values()[ordinal() ^ 1];
     }
 
-    public float getHorizontalAngle() {
-        return horizontalIndex * 90;
-    }
-
     public static EnumFacing getHorizontal(int index) {
         return HORIZONTALS[Math.abs(index % 4)];
-    }
-
-    public static EnumFacing getFront(int index) {
-        return values()[Math.abs(index % 6)];
-    }
-
-    public static EnumFacing fromAngle(double angle) {
-        return getHorizontal((int) Math.floor(angle / 90.0D + 0.5D) & 3);
     }
 
     /** The horizontal facing a quarter turn counter-clockwise seen from above (NORTH gives WEST). */

@@ -169,10 +169,6 @@ public class World implements IBlockAccess {
         return totalTime;
     }
 
-    public long getWorldTime() {
-        return worldTime;
-    }
-
     public void setWorldTime(long time) {
         worldTime = time;
     }

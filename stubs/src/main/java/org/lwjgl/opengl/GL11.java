@@ -5,9 +5,6 @@ public class GL11 {
     public static void glPushMatrix() {
     }
 
-    public static void glPopMatrix() {
-    }
-
     public static void glColor4f(float red, float green, float blue, float alpha) {
     }
 

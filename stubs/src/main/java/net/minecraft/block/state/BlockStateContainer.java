@@ -57,10 +57,6 @@ public class BlockStateContainer {
         values.remove(p);
     }
 
-    public List<IBlockState> getValidStates() {
-        return Collections.unmodifiableList(validStates);
-    }
-
     public IBlockState getBaseState() {
         return validStates.get(0);
     }

@@ -15,7 +15,7 @@ public class Particle {
     protected int particleMaxAge;
     protected float particleScale;
     protected float particleGravity;
-    protected float particleRed = 1.0F, particleGreen = 1.0F, particleBlue = 1.0F, particleAlpha = 1.0F;
+    protected float particleRed = 1.0F, particleGreen = 1.0F, particleBlue = 1.0F;
 
     protected Particle(World worldIn, double posXIn, double posYIn, double posZIn) {
         this.world = worldIn;

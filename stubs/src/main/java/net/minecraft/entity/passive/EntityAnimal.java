@@ -67,10 +67,6 @@ public abstract class EntityAnimal extends EntityAgeable {
         world.setEntityState(this, (byte) 18);
     }
 
-    public EntityPlayer getLoveCause() {
-        return playerInLove == null ? null : world.getPlayerEntityByUUID(playerInLove);
-    }
-
     public boolean isInLove() {
         return inLove > 0;
     }

@@ -34,10 +34,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return name;
     }
 
-    public String getDisplayNameString() {
-        return name;
-    }
-
     @Override
     public ItemStack getHeldItem(EnumHand hand) {
         return hand == EnumHand.MAIN_HAND ? inventory.getCurrentItem() : super.getHeldItem(hand);

@@ -156,9 +156,5 @@ public class BlockPos {
         public int getZ() {
             return mz;
         }
-
-        public BlockPos toImmutable() {
-            return new BlockPos(mx, my, mz);
-        }
     }
 }

@@ -48,8 +48,4 @@ public class Vec3d {
         double dx = px - x, dy = py - y, dz = pz - z;
         return dx * dx + dy * dy + dz * dz;
     }
-
-    public double distanceTo(Vec3d v) {
-        return Math.sqrt(squareDistanceTo(v));
-    }
 }

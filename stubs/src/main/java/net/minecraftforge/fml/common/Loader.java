@@ -62,7 +62,7 @@ public class Loader {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
-        fire(mod, new FMLPreInitializationEvent(configDir));
+        fire(mod, new FMLPreInitializationEvent());
         fire(mod, new FMLInitializationEvent());
         fire(mod, new FMLPostInitializationEvent());
         return mod;

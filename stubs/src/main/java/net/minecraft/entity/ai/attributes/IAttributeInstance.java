@@ -27,20 +27,6 @@ public class IAttributeInstance {
         baseValue = value;
     }
 
-    public AttributeModifier getModifier(UUID id) {
-        return modifiers.get(id);
-    }
-
-    public boolean hasModifier(AttributeModifier m) {
-        return modifiers.containsKey(m.getID());
-    }
-
-    public void applyModifier(AttributeModifier m) {
-        if (modifiers.containsKey(m.getID()))
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        modifiers.put(m.getID(), m);
-    }
-
     public void removeModifier(AttributeModifier m) {
         modifiers.remove(m.getID());
     }

@@ -1,16 +1,5 @@
 // Stand-in for Forge's pre-initialization event.
 package net.minecraftforge.fml.common.event;
 
-import java.io.File;
-
 public class FMLPreInitializationEvent {
-    private final File configDir;
-
-    public FMLPreInitializationEvent(File configDir) {
-        this.configDir = configDir;
-    }
-
-    public File getModConfigurationDirectory() {
-        return configDir;
-    }
 }

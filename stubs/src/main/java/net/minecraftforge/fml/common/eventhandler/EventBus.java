@@ -23,8 +23,7 @@ public class EventBus {
         }
     }
 
-    /** Returns true when a listener cancelled the event. */
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Object[] l : new ArrayList<>(listeners)) {
             Method m = (Method) l[1];
             if (m.getParameterTypes()[0].isInstance(event) && matchesGeneric(m, event)) {
@@ -35,7 +34,6 @@ public class EventBus {
                 }
             }
         }
-        return event.isCanceled();
     }
 
     /** A listener of a generic event hears only events of its own type argument. */
