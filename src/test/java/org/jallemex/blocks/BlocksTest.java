@@ -207,7 +207,7 @@ class BlocksTest {
         ModuleManager.ENRICHMENT.setEnrichment(macaw, 10);
         Start.tick(player.world, 5);
         assertSame(macaw, ((TileEntityPerch) player.world.getTileEntity(pos)).getBird());
-        assertEquals(65, macaw.posY, 0.1);
+        assertTrue(macaw.getDistanceSq(0.5, 65, 4.5) <= 1);
         assertTrue(ModuleManager.ENRICHMENT.getEnrichment(macaw) > 10);
     }
 
