@@ -14,7 +14,7 @@ import org.jallemex.ZAWAMain;
 import org.jallemex.init.ZAWABlocks;
 
 /**
- * Binoculars, placed facing the player.
+ * Binoculars, placed facing the player; the other blocks that face one way build on it.
  */
 public class BlockBinoculars extends BlockHorizontal {
 

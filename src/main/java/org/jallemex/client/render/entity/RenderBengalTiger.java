@@ -66,11 +66,6 @@ public class RenderBengalTiger extends RenderLivingZAWA<EntityBengalTiger> imple
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
-	}
-
-	@Override
 	public ModelBase getBabyModel() {
 		RenderConstants.BENGAL_TIGER_BABY.setAnimator(BabyTigerAnimator::new);
 		return RenderConstants.BENGAL_TIGER_BABY;

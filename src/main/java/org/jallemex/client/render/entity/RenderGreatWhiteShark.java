@@ -57,11 +57,6 @@ public class RenderGreatWhiteShark extends RenderLivingZAWA<EntityGreatWhiteShar
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
-	}
-
-	@Override
 	public ModelBase getBabyModel() {
 		return RenderConstants.GREAT_WHITE_SHARK_BABY.setAnimator(SharkAnimator::new);
 	}
