@@ -9,11 +9,13 @@ import com.google.common.base.CaseFormat;
 import com.google.common.collect.Sets;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockSlab;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemSlab;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -154,14 +156,17 @@ public class ZAWAMain {
         }
 
         /**
-         * Items first, then a block item for each block but the double grate slab; the packs name items, so
-         * they load next, and each species in them gets its spawn egg.
+         * Items first, then a block item for each block but the double grate slab (a half grate's is a slab
+         * item, with the double that follows it in BLOCKS); the packs name items, so they load next, and each
+         * species in them gets its spawn egg.
          */
         @SubscribeEvent
         public static void registerItems(RegistryEvent.Register<Item> event) {
             event.getRegistry().registerAll(ZAWAItems.ITEMS.toArray(new Item[0]));
             for (Block block : ZAWABlocks.BLOCKS)
-                if (!(block instanceof BlockGrateSlab.Double))
+                if (block instanceof BlockGrateSlab.Half)
+                    event.getRegistry().register(new ItemSlab(block, (BlockSlab) block, (BlockSlab) ZAWABlocks.BLOCKS.get(ZAWABlocks.BLOCKS.indexOf(block) + 1)).setRegistryName(block.getRegistryName()));
+                else if (!(block instanceof BlockGrateSlab.Double))
                     event.getRegistry().register(new ItemBlock(block).setRegistryName(block.getRegistryName()));
             AnimalPackManager.registerPacks();
             for (Class<?> species : PACKS.keySet()) {

@@ -16,6 +16,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -99,6 +100,30 @@ class BlocksTest {
         Start.tick(player.world, 20);
         assertEquals(4, feeder.getStackInSlot(0).getCount());
         assertEquals(14, ModuleManager.HUNGER.getHunger(okapi), 0.01);
+    }
+
+    @Test
+    void feederKeepsItsFoodThroughSaveAndLoad() throws Exception {
+        EntityPlayerMP player = Start.world();
+        BlockPos pos = new BlockPos(3, 64, 0);
+        place(player, ZAWABlocks.ANIMAL_FEEDER, pos);
+        hold(player, new ItemStack(Items.APPLE, 5));
+        click(player, pos);
+        TileEntityFeeder loaded = new TileEntityFeeder();
+        loaded.readFromNBT(player.world.getTileEntity(pos).writeToNBT(new NBTTagCompound()));
+        assertSame(Items.APPLE, loaded.getStackInSlot(0).getItem());
+        assertEquals(5, loaded.getStackInSlot(0).getCount());
+        assertSame(ItemStack.EMPTY, loaded.getStackInSlot(1));
+    }
+
+    @Test
+    void twoHalfGratesMakeADoubleGrate() throws Exception {
+        EntityPlayerMP player = Start.world();
+        BlockPos pos = new BlockPos(2, 64, 2);
+        place(player, ZAWABlocks.BAR_GRATE, pos);
+        place(player, ZAWABlocks.BAR_GRATE, pos);
+        assertSame(ZAWABlocks.BAR_GRATE_DOUBLE, player.world.getBlockState(pos).getBlock());
+        assertSame(Blocks.AIR, player.world.getBlockState(pos.up()).getBlock());
     }
 
     @Test
@@ -292,6 +317,7 @@ class BlocksTest {
         assertSame(Blocks.AIR, world.getBlockState(flower).getBlock());
         assertSame(Blocks.AIR, world.getBlockState(palm.up()).getBlock());
         assertEquals(1, world.getEntitiesWithinAABB(EntityItem.class, new AxisAlignedBB(flower)).size());
+        assertSame(Item.getItemFromBlock(ZAWABlocks.FAN_PALM_BOTTOM), world.getEntitiesWithinAABB(EntityItem.class, new AxisAlignedBB(palm.up())).get(0).getItem().getItem());
     }
 
     @Test

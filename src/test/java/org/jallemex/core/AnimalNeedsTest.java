@@ -30,6 +30,7 @@ import net.soggymustache.bookworm.common.entity.data.Gender;
 
 import org.jallemex.Start;
 import org.jallemex.entity.base.AbstractZawaLand;
+import org.jallemex.entity.core.DietHandler;
 import org.jallemex.entity.core.modules.ModuleManager;
 import org.jallemex.entity.land.EntityBengalTiger;
 import org.jallemex.entity.land.EntityKoala;
@@ -56,6 +57,18 @@ class AnimalNeedsTest {
         public boolean attackEntityFrom(DamageSource source, float amount) {
             hurt.add(source.getDamageType());
             return super.attackEntityFrom(source, amount);
+        }
+    }
+
+    /** An okapi without the hunger module, as with Hunger off in the module config. */
+    static class UnfedOkapi extends EntityOkapi {
+        static {
+            ModuleManager.REMOVAL_MODULES.put(UnfedOkapi.class, Collections.singleton(ModuleManager.HUNGER));
+            DietHandler.DIET_MAP.put(UnfedOkapi.class, DietHandler.DIET_MAP.get(EntityOkapi.class));
+        }
+
+        UnfedOkapi(World world) {
+            super(world);
         }
     }
 
@@ -284,6 +297,29 @@ class AnimalNeedsTest {
         Start.tick(world, 60);
         assertEquals(drunk, ModuleManager.THIRST.getThirst(okapi), 1e-4);
         assertTrue(feeder.getStackInSlot(1).getCount() < 3);
+    }
+
+    @Test
+    void aFeederServesAHungryAnimalAnywhereInItsReach() throws Exception {
+        EntityPlayerMP player = Start.world();
+        EntityOkapi okapi = tame(new EntityOkapi(player.world), player, -3, -3);
+        ModuleManager.HUNGER.setHunger(okapi, 10F);
+        // 6.5 blocks off on both axes: within the feeder's 7 each way, beyond 8 straight.
+        player.world.setBlockState(new BlockPos(3, 64, 3), ZAWABlocks.ANIMAL_FEEDER.getDefaultState());
+        ((TileEntityFeeder) player.world.getTileEntity(new BlockPos(3, 64, 3))).addFood(new ItemStack(Items.CARROT, 4));
+        player.world.tick();
+        assertEquals(13F, ModuleManager.HUNGER.getHunger(okapi), 1e-2);
+    }
+
+    @Test
+    void anAnimalWithoutTheHungerModuleLeavesTheFeederAlone() throws Exception {
+        EntityPlayerMP player = Start.world();
+        tame(new UnfedOkapi(player.world), player, 1, 3);
+        player.world.setBlockState(new BlockPos(3, 64, 3), ZAWABlocks.ANIMAL_FEEDER.getDefaultState());
+        TileEntityFeeder feeder = (TileEntityFeeder) player.world.getTileEntity(new BlockPos(3, 64, 3));
+        feeder.addFood(new ItemStack(Items.CARROT, 4));
+        Start.tick(player.world, 100);
+        assertEquals(4, feeder.getStackInSlot(0).getCount());
     }
 
     @Test

@@ -27,7 +27,7 @@ class FlyingSpeciesTest {
     }
 
     @Test
-    void birdFliesWhereItIsSentThenLandsButNotWhileItMayNotFly() throws Exception {
+    void birdFliesWhereItIsSentThenLandsUnhurtButNotWhileItMayNotFly() throws Exception {
         EntityPlayerMP player = Start.world();
         player.setDead(); // alone, the bird shies from no one
         EntityMacaw bird = Worlds.adult(player.world, new EntityMacaw(player.world), 0, 64, 0);
@@ -35,6 +35,7 @@ class FlyingSpeciesTest {
         assertTrue(flyUpAndBack(bird) > 68);
         assertTrue(bird.onGround);
         assertEquals(64, bird.posY, 1e-6);
+        assertEquals(bird.getMaxHealth(), bird.getHealth());
         bird.getEntityData().setBoolean("NoFly", true);
         assertTrue(flyUpAndBack(bird) < 65.5);
     }

@@ -39,6 +39,13 @@ public abstract class ZAWABaseFlying extends AbstractZawaLand {
         return canFly() && !isInWater() && !isRiding() && !getNavigator().noPath();
     }
 
+    /**
+     * Left empty, as for the host's flying animals: a bird takes no fall damage from its flight.
+     */
+    @Override
+    public void fall(float distance, float damageMultiplier) {
+    }
+
     @Override
     public void travel(float strafe, float vertical, float forward) {
         // In flight nothing pulls it down and it keeps 91% of its motion each tick.

@@ -1,9 +1,12 @@
 package org.jallemex.init.blocks;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -14,7 +17,7 @@ import org.jallemex.init.ZAWABlocks;
 /**
  * One half of a two-block plant: the bottom grows from a block in ZAWAMain.GROWABLE with its top
  * above it, the top stands on its bottom. Placing the bottom puts the top above it, and a half whose
- * other half is gone drops.
+ * other half is gone drops. Either half drops the plant (its bottom's item).
  */
 public abstract class BlockTallPlant extends BlockBush {
 	private final boolean top;
@@ -42,6 +45,11 @@ public abstract class BlockTallPlant extends BlockBush {
 		if (!this.top) {
 			worldIn.setBlockState(pos.up(), topHalf().getDefaultState(), 2);
 		}
+	}
+
+	@Override
+	public Item getItemDropped(IBlockState state, Random rand, int fortune) {
+		return Item.getItemFromBlock(bottomHalf());
 	}
 
 	@Override

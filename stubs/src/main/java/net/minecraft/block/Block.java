@@ -2,6 +2,7 @@
 package net.minecraft.block;
 
 import java.util.List;
+import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -173,9 +174,14 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return plantable instanceof BlockBush && ((BlockBush) plantable).canSustainBush(state);
     }
 
+    /** The item this block drops: its own. */
+    public Item getItemDropped(IBlockState state, Random rand, int fortune) {
+        return Item.getItemFromBlock(this);
+    }
+
     /** Drops this block's item where it stood (server side). */
     public void dropBlockAsItem(World worldIn, BlockPos pos, IBlockState state, int fortune) {
-        spawnAsEntity(worldIn, pos, new ItemStack(Item.getItemFromBlock(this)));
+        spawnAsEntity(worldIn, pos, new ItemStack(getItemDropped(state, worldIn.rand, fortune)));
     }
 
     public static void spawnAsEntity(World worldIn, BlockPos pos, ItemStack stack) {

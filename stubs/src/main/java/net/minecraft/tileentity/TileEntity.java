@@ -47,6 +47,23 @@ public abstract class TileEntity {
     public void markDirty() {
     }
 
+    /** Loads what writeToNBT saved: the position and Forge's extra data. */
+    public void readFromNBT(NBTTagCompound compound) {
+        pos = new BlockPos(compound.getInteger("x"), compound.getInteger("y"), compound.getInteger("z"));
+        if (compound.hasKey("ForgeData"))
+            customTileData = compound.getCompoundTag("ForgeData");
+    }
+
+    /** Saves the position and Forge's extra data into the compound and returns it. */
+    public NBTTagCompound writeToNBT(NBTTagCompound compound) {
+        compound.setInteger("x", pos.getX());
+        compound.setInteger("y", pos.getY());
+        compound.setInteger("z", pos.getZ());
+        if (customTileData != null)
+            compound.setTag("ForgeData", customTileData);
+        return compound;
+    }
+
     /** Forge's extra data of this tile entity. */
     public NBTTagCompound getTileData() {
         if (customTileData == null)

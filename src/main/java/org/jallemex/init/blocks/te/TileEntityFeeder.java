@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
 /**
@@ -23,6 +24,31 @@ public class TileEntityFeeder extends TileEntity {
 
 	public ItemStack getStackInSlot(int index) {
 		return this.slots[index];
+	}
+
+	/**
+	 * Loads the slots that writeToNBT saved; the others are empty.
+	 */
+	@Override
+	public void readFromNBT(NBTTagCompound compound) {
+		super.readFromNBT(compound);
+		for (int i = 0; i < this.slots.length; i++) {
+			this.slots[i] = compound.hasKey("Slot" + i) ? new ItemStack(compound.getCompoundTag("Slot" + i)) : ItemStack.EMPTY;
+		}
+	}
+
+	/**
+	 * Saves each slot that holds food under its index.
+	 */
+	@Override
+	public NBTTagCompound writeToNBT(NBTTagCompound compound) {
+		super.writeToNBT(compound);
+		for (int i = 0; i < this.slots.length; i++) {
+			if (!this.slots[i].isEmpty()) {
+				compound.setTag("Slot" + i, this.slots[i].writeToNBT(new NBTTagCompound()));
+			}
+		}
+		return compound;
 	}
 
 	/**

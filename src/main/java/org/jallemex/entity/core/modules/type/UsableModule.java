@@ -27,10 +27,10 @@ import org.jallemex.entity.core.modules.ModuleManager;
 public class UsableModule extends AnimalModule<AbstractZawaLand> {
 
     private ZAWAModuleConfig.ModuleOption<Boolean> enabled = new ZAWAModuleConfig.ModuleOption<>(".Enabled", "Usables", true).register();
-    private ZAWAModuleConfig.ModuleOption<Integer> searchCooldown = new ZAWAModuleConfig.ModuleOption<>("Search Cool-down", "Usables", 100).register();
-    private ZAWAModuleConfig.ModuleOption<Integer> positionsKept = new ZAWAModuleConfig.ModuleOption<>("Positions kept per usable", "Usables", 8).register();
 
     public static final String SEARCH_COOLDOWN = "searchCooldownUsable";
+    private static final int SEARCH_COOLDOWN_TICKS = 100;
+    private static final int POSITIONS_KEPT = 8;
 
     @Override
     public ZAWAModuleConfig.ModuleOption<Boolean> getEnabled() {
@@ -68,7 +68,7 @@ public class UsableModule extends AnimalModule<AbstractZawaLand> {
             entity.getAnimalInt().put(SEARCH_COOLDOWN, cooldown - 1);
         } else {
             search(entity);
-            entity.getAnimalInt().put(SEARCH_COOLDOWN, searchCooldown.getValue());
+            entity.getAnimalInt().put(SEARCH_COOLDOWN, SEARCH_COOLDOWN_TICKS);
         }
 
         // The first needed block in reach that serves is used (one on cool-down gives way to the
@@ -101,7 +101,8 @@ public class UsableModule extends AnimalModule<AbstractZawaLand> {
 
     /**
      * Scans the blocks around the animal for usable blocks it may use, and keeps the nearest few
-     * positions of each.
+     * positions of each. A block that serves within blockUseDistance is found within that reach;
+     * the feeder is left to animals with the hunger module.
      */
     @SuppressWarnings("unchecked")
     public void search(AbstractZawaLand entity) {
@@ -116,17 +117,18 @@ public class UsableModule extends AnimalModule<AbstractZawaLand> {
         for (BlockPos pos : BlockPos.getAllInBox(origin.add(-radius, -radius, -radius), origin.add(radius, radius, radius))) {
             Block block = entity.world.getBlockState(pos).getBlock();
             UsableObject<?> usable = UsableHandler.USABLES.get(block);
-            if (usable == null || usable.STYLE != UsableObject.Style.BLOCK || !usable.isValid(entity))
+            if (usable == null || usable.STYLE != UsableObject.Style.BLOCK || !usable.isValid(entity)
+                    || usable.TYPE == UsableObject.Type.OTHER && !ModuleManager.HUNGER.entityHasModule(entity))
                 continue;
             double range = Math.max(usable.detectionDistanceBlock, usable.blockUseDistance);
-            if (distanceSq(entity, pos) > range * range)
+            if (usable.blockUseDistance >= 0 ? !inReach(entity, (UsableObject<Block>) usable, pos) : distanceSq(entity, pos) > range * range)
                 continue;
             found.computeIfAbsent((UsableObject<Block>) usable, u -> new ArrayList<>()).add(pos);
         }
         for (List<BlockPos> positions : found.values()) {
             positions.sort(Comparator.comparingDouble(pos -> distanceSq(entity, pos)));
-            if (positions.size() > positionsKept.getValue())
-                positions.subList(positionsKept.getValue(), positions.size()).clear();
+            if (positions.size() > POSITIONS_KEPT)
+                positions.subList(POSITIONS_KEPT, positions.size()).clear();
         }
     }
 
