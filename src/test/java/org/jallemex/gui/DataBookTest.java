@@ -33,6 +33,7 @@ import org.jallemex.entity.flying.EntityMacaw;
 import org.jallemex.entity.land.EntityKoala;
 import org.jallemex.entity.land.EntityMeerkat;
 import org.jallemex.entity.land.EntityMoose;
+import org.jallemex.entity.land.EntityNileHippo;
 import org.jallemex.entity.land.EntityOkapi;
 import org.jallemex.init.ZAWABlocks;
 import org.jallemex.init.ZAWAItems;
@@ -100,6 +101,13 @@ class DataBookTest {
         String sex = ModuleManager.GENDER.getGender(okapi) == Gender.MALE ? GuiDataBook.male : GuiDataBook.female;
         assertTrue(text.containsAll(Arrays.asList(okapi.getName(), sex, player.getName(), "10/20")), text.toString());
         assertEquals(Collections.singletonList(ZooBookContent.RELEASE), buttons(book));
+    }
+
+    @Test
+    void animalPageShowsTheAnimalsNotes() throws Exception {
+        EntityPlayerMP player = Start.world();
+        List<String> text = draw(useBookOn(player, Start.spawn(player.world, new EntityNileHippo(player.world), 2, 0)), 0, 0);
+        assertTrue(text.containsAll(Arrays.asList("Eats melon blocks", "Can swim")), text.toString());
     }
 
     @Test

@@ -18,10 +18,12 @@ import org.jallemex.network.ZAWAPacketHandler;
 import org.jallemex.network.packets.MessageDisableAging;
 import org.jallemex.network.packets.MessageDisableFlying;
 import org.jallemex.network.packets.MessageReleaseAnimal;
+import org.jallemex.util.DataItem;
+import org.jallemex.util.StringedItem;
 
 /**
  * The data book page of one of the mod's animals: the animal page plus its sex, variant, trait,
- * needs and keeper. Its owner also gets the release, aging and flying controls.
+ * needs, keeper and notes. Its owner also gets the release, aging and flying controls.
  */
 @SuppressWarnings({"rawtypes","unchecked"})
 public class ZooBookContent<T extends AbstractZawaLand & IForgeRegistryEntry<T>> extends AnimalBookContent<T> {
@@ -109,6 +111,19 @@ public class ZooBookContent<T extends AbstractZawaLand & IForgeRegistryEntry<T>>
 		if(zooAnimal.isTamed()) {
 			drawLine(fontRenderer, GuiDataBook.zooKeeper, zooAnimal.getOwnerEntityName(), x, offTop + 150);
 			drawLine(fontRenderer, GuiDataBook.tamedOn, ModuleManager.DATE.getTameDate(zooAnimal), x, offTop + 162);
+		}
+		// The animal's notes down the top of the left page: each item, its text beside it wrapped
+		// to the page.
+		DataItem notes = zooAnimal.getIconList();
+		if(notes == null) return;
+		int y = offTop + 10;
+		for(StringedItem note : notes.items) {
+			book.getItemRenderer().renderItemAndEffectIntoGUI(note.stack, offLeft + 5, y);
+			for(String line : fontRenderer.listFormattedStringToWidth(note.text, 125)) {
+				fontRenderer.drawString(line, offLeft + 25, y + 4, GuiDataBook.SECONDARY_TEXT_COLOR);
+				y += 10;
+			}
+			y += 10;
 		}
 	}
 
