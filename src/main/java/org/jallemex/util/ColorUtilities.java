@@ -5,10 +5,11 @@ import net.minecraft.item.EnumDyeColor;
 public class ColorUtilities {
 
     /**
-     * The dye's red, green and blue, each from 0 to 1.
+     * The dye's blue, green and red, each from 0 to 1: the order EntityTropicalFish packs them
+     * in, from the low byte up.
      */
     public static Float[] generateColor(EnumDyeColor color) {
         float[] rgb = color.getColorComponentValues();
-        return new Float[]{rgb[0], rgb[1], rgb[2]};
+        return new Float[]{rgb[2], rgb[1], rgb[0]};
     }
 }

@@ -2,11 +2,13 @@ package org.jallemex.species;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -17,6 +19,7 @@ import org.jallemex.Start;
 import org.jallemex.ZAWAMain;
 import org.jallemex.entity.core.modules.ModuleManager;
 import org.jallemex.entity.water.EntityMorayEel;
+import org.jallemex.entity.water.EntityTropicalFish;
 import org.jallemex.init.ZAWAItems;
 import org.jallemex.init.items.ItemCustomSpawnEgg;
 import org.junit.jupiter.api.Test;
@@ -66,5 +69,14 @@ class SpawnEggTest {
         assertEquals(EnumActionResult.FAIL, use(player, stray, -90, true));
         assertEquals(entities, player.world.loadedEntityList.size());
         assertEquals(1, stray.getCount());
+    }
+
+    @Test
+    void tropicalFishFromAnEggTakesTheColourOfADye() throws Exception {
+        EntityPlayerMP player = Start.world();
+        use(player, ZAWAItems.SPAWN_EGG_DATA.get(EntityTropicalFish.class).copy(), 90, false);
+        EntityTropicalFish fish = player.world.getEntitiesWithinAABB(EntityTropicalFish.class, player.getEntityBoundingBox().grow(2)).get(0);
+        assertTrue(Arrays.stream(EnumDyeColor.values()).map(EnumDyeColor::getColorComponentValues).anyMatch(c ->
+                (int) (c[0] * 255) == fish.getRed() && (int) (c[1] * 255) == fish.getGreen() && (int) (c[2] * 255) == fish.getBlue()));
     }
 }
