@@ -94,13 +94,14 @@ public abstract class RenderLivingZAWA<T extends EntityLiving> extends RenderLiv
 	}
 
 	/**
-	 * Draws the model as the base renderer does, then the blink texture over it while the eyes are
-	 * closed. Nothing is drawn when the entity is invisible or has no texture.
+	 * Draws the model as the base renderer does when the entity has a texture, then the blink
+	 * texture over it while the eyes are closed, texture or not. Nothing is drawn when the entity
+	 * is invisible.
 	 */
 	@Override
 	protected void renderModel(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor) {
-		if (entity.isInvisible() || !bindEntityTexture(entity)) return;
-		mainModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
+		if (entity.isInvisible()) return;
+		if (bindEntityTexture(entity)) mainModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
 		if (canBlink() && entity instanceof AbstractZawaLand && ((AbstractZawaLand) entity).areEyesClosed()) {
 			ResourceLocation blink = getBlinkTexture(entity);
 			if (blink != null) {
