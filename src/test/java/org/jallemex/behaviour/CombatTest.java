@@ -40,12 +40,13 @@ class CombatTest {
     }
 
     @Test
-    void aggressiveAnimalHuntsAPlayerAndHurtsHim() throws Exception {
+    void aggressiveAnimalHuntsAPlayerAndBitesHimForItsPacksDamage() throws Exception {
         EntityPlayerMP player = Start.world();
         EntityAfricanLion lion = ready(Zoo.adult(player.world, new EntityAfricanLion(player.world), 8, 8));
         lion.setControl(AbstractZawaLand.STAY);
         assertTrue(byDay(player.world, 40000, () -> player.getHealth() < player.getMaxHealth()));
         assertSame(player, lion.getAttackTarget());
+        assertEquals(player.getMaxHealth() - lion.getPack().getDamage() / 2, player.getHealth()); // halved on Normal
     }
 
     @Test

@@ -56,6 +56,18 @@ class WaterSpeciesTest {
     }
 
     @Test
+    void swimmingSeaTurtleKeepsItsHealthDivingToTheBottom() throws Exception {
+        World world = pool();
+        EntityHawksbillSeaTurtle turtle = adult(world, new EntityHawksbillSeaTurtle(world), 6.5, 62, 0.5);
+        for (int i = 0; i < 100 && !turtle.onGround; i++) {
+            turtle.getNavigator().tryMoveToXYZ(0.5, 55, 0.5, 1.0);
+            world.tick();
+        }
+        assertTrue(turtle.onGround);
+        assertEquals(turtle.getMaxHealth(), turtle.getHealth());
+    }
+
+    @Test
     void dolphinLeapsForAFishAndEatsItLater() throws Exception {
         EntityPlayerMP player = Start.world();
         Worlds.pool(player.world);

@@ -101,6 +101,8 @@ public abstract class Entity {
         prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
         inWater = world.getBlockState(new BlockPos(this)).getMaterial() == Material.WATER;
+        if (inWater)
+            fallDistance = 0.0F;
         ticksExisted++;
     }
 

@@ -9,7 +9,6 @@ import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
@@ -26,6 +25,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     public int livingSoundTime;
     private EntityLivingBase attackTarget;
     private boolean persistenceRequired, noAI;
+    private Entity lastAttackedEntity;
 
     public EntityLiving(World world) {
         super(world);
@@ -131,7 +131,8 @@ public abstract class EntityLiving extends EntityLivingBase {
     }
 
     public boolean attackEntityAsMob(Entity entity) {
-        return entity.attackEntityFrom(DamageSource.causeMobDamage(this), 2.0F);
+        lastAttackedEntity = entity;
+        return false;
     }
 
     public int getTalkInterval() {

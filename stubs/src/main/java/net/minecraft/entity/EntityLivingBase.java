@@ -36,9 +36,9 @@ public abstract class EntityLivingBase extends Entity {
     public int hurtTime, maxHurtTime, deathTime;
     public float attackedAtYaw;
     protected boolean isJumping, dead;
-    private float landMovementFactor;
+    private float landMovementFactor, lastDamage;
     private EntityLivingBase revengeTarget;
-    private int revengeTimer, air = 300;
+    private int revengeTimer, air = 300, hurtResistantTime, maxHurtResistantTime = 20;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -196,10 +196,19 @@ public abstract class EntityLivingBase extends Entity {
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (isEntityInvulnerable(source) || world.isRemote || getHealth() <= 0.0F)
             return false;
+        float dealt = amount;
+        if (hurtResistantTime > maxHurtResistantTime / 2) {
+            if (amount <= lastDamage)
+                return false;
+            dealt = amount - lastDamage;
+        } else {
+            hurtResistantTime = maxHurtResistantTime;
+            hurtTime = maxHurtTime = 10;
+        }
+        lastDamage = amount;
         if (source.getTrueSource() instanceof EntityLivingBase)
             setRevengeTarget((EntityLivingBase) source.getTrueSource());
-        hurtTime = maxHurtTime = 10;
-        setHealth(getHealth() - amount);
+        setHealth(getHealth() - dealt);
         if (getHealth() <= 0.0F)
             onDeath(source);
         else
@@ -289,6 +298,8 @@ public abstract class EntityLivingBase extends Entity {
         prevLimbSwingAmount = limbSwingAmount;
         if (hurtTime > 0)
             hurtTime--;
+        if (hurtResistantTime > 0)
+            hurtResistantTime--;
         if (isEntityAlive() && isInsideOfMaterial(Material.WATER) && !canBreatheUnderwater()) {
             air--;
             if (air <= -20) {

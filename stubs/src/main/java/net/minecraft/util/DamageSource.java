@@ -23,7 +23,12 @@ public class DamageSource {
     }
 
     public static DamageSource causeThrownDamage(Entity source, Entity indirect) {
-        return new EntityDamageSource("thrown", indirect == null ? source : indirect);
+        return new EntityDamageSource("thrown", indirect) {
+            @Override
+            public Entity getImmediateSource() {
+                return source;
+            }
+        };
     }
 
     public static DamageSource causeThornsDamage(Entity source) {

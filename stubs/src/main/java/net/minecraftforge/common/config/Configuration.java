@@ -123,8 +123,24 @@ public class Configuration {
         return get(category, key, 'B', values, true);
     }
 
+    /** An entry whose value does not read as its type gets the default back. */
     private Property get(String category, String key, char type, String[] defaults, boolean list) {
-        return entries(category).computeIfAbsent(key, k -> new Property(type, defaults, list));
+        Property p = entries(category).computeIfAbsent(key, k -> new Property(type, defaults, list));
+        if (!Arrays.stream(p.values).allMatch(v -> reads(type, v.trim())))
+            p.values = defaults;
+        return p;
+    }
+
+    private static boolean reads(char type, String v) {
+        try {
+            if (type == 'I')
+                Integer.parseInt(v);
+            else if (type == 'D')
+                Double.parseDouble(v);
+            return type != 'B' || v.equalsIgnoreCase("true") || v.equalsIgnoreCase("false");
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private Map<String, Property> entries(String category) {
