@@ -52,10 +52,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return new BlockStateContainer(this);
     }
 
-    public BlockStateContainer getBlockState() {
-        return blockState;
-    }
-
     public final IBlockState getDefaultState() {
         return defaultBlockState;
     }

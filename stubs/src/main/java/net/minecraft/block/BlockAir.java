@@ -1,23 +1,12 @@
 // Stand-in for Minecraft's BlockAir: no shape, replaced by anything.
 package net.minecraft.block;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
 
 public class BlockAir extends Block {
     public BlockAir() {
         super(Material.AIR);
-    }
-
-    @Override
-    @Nullable
-    public AxisAlignedBB getCollisionBoundingBox(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) {
-        return NULL_AABB;
     }
 
     @Override

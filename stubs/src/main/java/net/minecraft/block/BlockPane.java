@@ -1,49 +1,25 @@
 // Stand-in for Minecraft's BlockPane: a thin upright post that joins panes and full blocks beside it.
 package net.minecraft.block;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
 
 public class BlockPane extends Block {
     public static final PropertyBool NORTH = PropertyBool.create("north");
     public static final PropertyBool EAST = PropertyBool.create("east");
     public static final PropertyBool SOUTH = PropertyBool.create("south");
     public static final PropertyBool WEST = PropertyBool.create("west");
-    protected static final AxisAlignedBB POST_AABB = new AxisAlignedBB(0.4375D, 0.0D, 0.4375D, 0.5625D, 1.0D, 0.5625D);
-    private final boolean canDrop;
 
     protected BlockPane(Material materialIn, boolean canDrop) {
         super(materialIn);
-        this.canDrop = canDrop;
         setDefaultState(blockState.getBaseState().withProperty(NORTH, false).withProperty(EAST, false)
                 .withProperty(SOUTH, false).withProperty(WEST, false));
-    }
-
-    @Override
-    public void addCollisionBoxToList(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, @Nullable Entity entityIn, boolean isActualState) {
-        if (!isActualState)
-            state = getActualState(state, worldIn, pos);
-        addCollisionBoxToList(pos, entityBox, collidingBoxes, POST_AABB);
-        if (state.getValue(NORTH))
-            addCollisionBoxToList(pos, entityBox, collidingBoxes, new AxisAlignedBB(0.4375D, 0.0D, 0.0D, 0.5625D, 1.0D, 0.4375D));
-        if (state.getValue(SOUTH))
-            addCollisionBoxToList(pos, entityBox, collidingBoxes, new AxisAlignedBB(0.4375D, 0.0D, 0.5625D, 0.5625D, 1.0D, 1.0D));
-        if (state.getValue(WEST))
-            addCollisionBoxToList(pos, entityBox, collidingBoxes, new AxisAlignedBB(0.0D, 0.0D, 0.4375D, 0.4375D, 1.0D, 0.5625D));
-        if (state.getValue(EAST))
-            addCollisionBoxToList(pos, entityBox, collidingBoxes, new AxisAlignedBB(0.5625D, 0.0D, 0.4375D, 1.0D, 1.0D, 0.5625D));
     }
 
     @Override
@@ -65,13 +41,6 @@ public class BlockPane extends Block {
     public boolean attachesTo(IBlockAccess world, BlockPos pos, EnumFacing facing) {
         IBlockState state = world.getBlockState(pos);
         return state.getBlock() instanceof BlockPane || state.isFullCube() && state.getMaterial().isSolid();
-    }
-
-    /** Glass panes break to nothing; bars drop themselves. */
-    @Override
-    public void dropBlockAsItem(World worldIn, BlockPos pos, IBlockState state, int fortune) {
-        if (canDrop)
-            super.dropBlockAsItem(worldIn, pos, state, fortune);
     }
 
     @Override

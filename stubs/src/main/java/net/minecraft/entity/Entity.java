@@ -158,10 +158,6 @@ public abstract class Entity {
         boundingBox = box;
     }
 
-    public AxisAlignedBB getCollisionBoundingBox() {
-        return null;
-    }
-
     /** Moves by the given amount; the ground is the top of the highest solid block below. */
     public void move(MoverType type, double x, double y, double z) {
         if (noClip) {
@@ -239,10 +235,6 @@ public abstract class Entity {
     public double getDistanceSq(double x, double y, double z) {
         double dx = posX - x, dy = posY - y, dz = posZ - z;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double getDistanceSq(BlockPos pos) {
-        return pos.distanceSq(posX, posY, posZ);
     }
 
     public double getDistanceSq(Entity e) {
@@ -487,10 +479,6 @@ public abstract class Entity {
 
     public boolean isInvisible() {
         return invisible;
-    }
-
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
     }
 
     protected boolean shouldSetPosAfterLoading() {

@@ -105,11 +105,6 @@ public abstract class EntityHanging extends Entity {
     }
 
     @Override
-    public EnumFacing getHorizontalFacing() {
-        return facingDirection;
-    }
-
-    @Override
     public boolean attackEntityFrom(DamageSource source, float amount) {
         if (isEntityInvulnerable(source))
             return false;

@@ -96,11 +96,6 @@ public abstract class EntityLivingBase extends Entity {
         return (float) getEntityAttribute(SharedMonsterAttributes.MAX_HEALTH).getAttributeValue();
     }
 
-    public void heal(float amount) {
-        if (getHealth() > 0.0F)
-            setHealth(getHealth() + amount);
-    }
-
     @Override
     public boolean isEntityAlive() {
         return !isDead && getHealth() > 0.0F;

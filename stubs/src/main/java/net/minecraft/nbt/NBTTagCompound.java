@@ -7,7 +7,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
@@ -128,10 +127,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void removeTag(String key) {
         map.remove(key);
-    }
-
-    public Set<String> getKeySet() {
-        return map.keySet();
     }
 
     public void merge(NBTTagCompound other) {

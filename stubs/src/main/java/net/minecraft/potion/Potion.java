@@ -13,10 +13,6 @@ public class Potion {
         this.harmful = harmful;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void performEffect(EntityLivingBase entity, int amplifier) {
         if (name.equals("effect.poison") && entity.getHealth() > 1.0F)
             entity.attackEntityFrom(DamageSource.MAGIC, 1.0F);

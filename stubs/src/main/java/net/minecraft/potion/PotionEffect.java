@@ -14,20 +14,8 @@ public class PotionEffect {
         this.amplifier = amplifier;
     }
 
-    public PotionEffect(Potion potion, int duration) {
-        this(potion, duration, 0);
-    }
-
     public Potion getPotion() {
         return potion;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
     }
 
     /** One tick of the effect; false once it has run out. */

@@ -17,8 +17,4 @@ public class StatBase {
     public void increment(EntityPlayer player) {
         values.merge(player, 1, Integer::sum);
     }
-
-    public int getValue(EntityPlayer player) {
-        return values.getOrDefault(player, 0);
-    }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's TileEntity: data kept at one block position of a world.
 package net.minecraft.tileentity;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -11,7 +8,6 @@ import net.minecraft.world.World;
 public abstract class TileEntity {
     protected World world;
     protected BlockPos pos = BlockPos.ORIGIN;
-    protected Block blockType;
     private NBTTagCompound customTileData;
 
     public World getWorld() {
@@ -30,17 +26,8 @@ public abstract class TileEntity {
         pos = posIn;
     }
 
-    /** The block at this tile entity's position, looked up once and kept. */
-    @Nullable
-    public Block getBlockType() {
-        if (blockType == null && world != null)
-            blockType = world.getBlockState(pos).getBlock();
-        return blockType;
-    }
-
-    /** Forgets the kept block, so the next getBlockType looks again. */
+    /** Forgets the kept block; the stand-in keeps none. */
     public void updateContainingBlockInfo() {
-        blockType = null;
     }
 
     /** Tells the world this tile entity's data changed; the stand-in world keeps no save to mark. */

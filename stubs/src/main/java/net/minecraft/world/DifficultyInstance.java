@@ -2,13 +2,6 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final EnumDifficulty worldDifficulty;
-
     public DifficultyInstance(EnumDifficulty worldDifficulty) {
-        this.worldDifficulty = worldDifficulty;
-    }
-
-    public EnumDifficulty getDifficulty() {
-        return worldDifficulty;
     }
 }

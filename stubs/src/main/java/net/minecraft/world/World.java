@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's World: the entities it ticks in order, block states and tile entities in
-// maps keyed by position (air where none is set), time of day, difficulty, and the particles and
-// sounds it was asked to play (recorded, as nothing is drawn or heard here).
+// maps keyed by position (air where none is set), time of day, difficulty, and the particles it
+// was asked to show (recorded, as nothing is drawn here); sounds are not heard.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -28,11 +28,10 @@ public class World implements IBlockAccess {
     public final List<Entity> loadedEntityList = new ArrayList<>();
     public final List<EntityPlayer> playerEntities = new ArrayList<>();
     public final List<EnumParticleTypes> particles = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
     private EnumDifficulty difficulty = EnumDifficulty.NORMAL;
-    private long totalTime, worldTime;
+    private long worldTime;
     private int nextId;
 
     public World(boolean isRemote) {
@@ -165,10 +164,6 @@ public class World implements IBlockAccess {
 
     // Time, difficulty, effects
 
-    public long getTotalWorldTime() {
-        return totalTime;
-    }
-
     public void setWorldTime(long time) {
         worldTime = time;
     }
@@ -195,12 +190,6 @@ public class World implements IBlockAccess {
     }
 
     public void playSound(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        if (sound != null)
-            sounds.add(sound);
-    }
-
-    public void playSound(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        playSound(player, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, category, volume, pitch);
     }
 
     /** Populates a chunk as the game does after making its terrain: every registered generator runs. */
@@ -211,7 +200,6 @@ public class World implements IBlockAccess {
     /** One game tick: the clock advances, tile entities that tick update, then every entity in
      * spawn order, each rider right after its mount; dead ones leave. */
     public void tick() {
-        totalTime++;
         worldTime++;
         for (TileEntity te : new ArrayList<>(tileEntities.values()))
             if (te instanceof net.minecraft.util.ITickable)

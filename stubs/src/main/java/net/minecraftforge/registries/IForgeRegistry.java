@@ -18,8 +18,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
     V getValue(ResourceLocation key);
 
-    boolean containsKey(ResourceLocation key);
-
     Collection<V> getValuesCollection();
 
     class Simple<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
@@ -37,11 +35,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
         @Override
         public V getValue(ResourceLocation key) {
             return entries.get(key);
-        }
-
-        @Override
-        public boolean containsKey(ResourceLocation key) {
-            return entries.containsKey(key);
         }
 
         @Override

@@ -8,15 +8,9 @@ public interface IForgeRegistryEntry<V> {
 
     ResourceLocation getRegistryName();
 
-    Class<V> getRegistryType();
-
     @SuppressWarnings("unchecked")
     class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
         private ResourceLocation registryName;
-
-        public final T setRegistryName(String name) {
-            return setRegistryName(new ResourceLocation(name));
-        }
 
         public final T setRegistryName(String modid, String name) {
             return setRegistryName(new ResourceLocation(modid, name));
@@ -31,11 +25,6 @@ public interface IForgeRegistryEntry<V> {
         @Override
         public final ResourceLocation getRegistryName() {
             return registryName;
-        }
-
-        @Override
-        public Class<T> getRegistryType() {
-            return (Class<T>) getClass();
         }
     }
 }

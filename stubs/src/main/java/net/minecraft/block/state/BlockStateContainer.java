@@ -17,7 +17,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -151,11 +150,6 @@ public class BlockStateContainer {
         @Nullable
         public AxisAlignedBB getCollisionBoundingBox(IBlockAccess worldIn, BlockPos pos) {
             return container.block.getCollisionBoundingBox(this, worldIn, pos);
-        }
-
-        @Override
-        public void addCollisionBoxToList(World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, @Nullable Entity entityIn, boolean isActualState) {
-            container.block.addCollisionBoxToList(this, worldIn, pos, entityBox, collidingBoxes, entityIn, isActualState);
         }
 
         @Override

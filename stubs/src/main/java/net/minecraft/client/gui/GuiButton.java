@@ -15,10 +15,6 @@ public class GuiButton extends Gui {
     public boolean visible = true;
     protected boolean hovered;
 
-    public GuiButton(int buttonId, int x, int y, String buttonText) {
-        this(buttonId, x, y, 200, 20, buttonText);
-    }
-
     public GuiButton(int buttonId, int x, int y, int widthIn, int heightIn, String buttonText) {
         this.id = buttonId;
         this.x = x;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ParticleManager (the client's effect renderer): the live particles,
-// ticked by updateEffects, which drops the expired ones.
+// Stand-in for Minecraft's ParticleManager (the client's effect renderer): the particles added.
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class ParticleManager {
@@ -11,13 +9,5 @@ public class ParticleManager {
 
     public void addEffect(Particle effect) {
         if (effect != null) particles.add(effect);
-    }
-
-    public void updateEffects() {
-        for (Iterator<Particle> it = particles.iterator(); it.hasNext(); ) {
-            Particle particle = it.next();
-            particle.onUpdate();
-            if (!particle.isAlive()) it.remove();
-        }
     }
 }

@@ -5,11 +5,12 @@ import java.util.Random;
 
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public class EntityAIFleeSun extends EntityAIBase {
     private final EntityCreature creature;
-    private double shelterX, shelterY, shelterZ;
+    private Vec3d shelter;
     private final double movementSpeed;
     private final World world;
 
@@ -31,9 +32,7 @@ public class EntityAIFleeSun extends EntityAIBase {
         for (int i = 0; i < 10; ++i) {
             BlockPos pos = here.add(random.nextInt(20) - 10, random.nextInt(6) - 3, random.nextInt(20) - 10);
             if (!canSeeSky(pos)) {
-                shelterX = pos.getX() + 0.5D;
-                shelterY = pos.getY();
-                shelterZ = pos.getZ() + 0.5D;
+                shelter = new Vec3d(pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D);
                 return true;
             }
         }
@@ -55,6 +54,6 @@ public class EntityAIFleeSun extends EntityAIBase {
 
     @Override
     public void startExecuting() {
-        creature.getNavigator().tryMoveToXYZ(shelterX, shelterY, shelterZ, movementSpeed);
+        creature.getNavigator().tryMoveToXYZ(shelter.x, shelter.y, shelter.z, movementSpeed);
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.util.math.Vec3d;
 
 public class EntityAIMoveTowardsRestriction extends EntityAIBase {
     private final EntityCreature creature;
-    private double movePosX, movePosY, movePosZ;
+    private Vec3d movePos;
     private final double movementSpeed;
 
     public EntityAIMoveTowardsRestriction(EntityCreature creatureIn, double speedIn) {
@@ -19,13 +19,8 @@ public class EntityAIMoveTowardsRestriction extends EntityAIBase {
     public boolean shouldExecute() {
         if (creature.isWithinHomeDistanceCurrentPosition())
             return false;
-        Vec3d vec = RandomPositionGenerator.findRandomTargetBlockTowards(creature, 16, 7, new Vec3d(creature.getHomePosition()));
-        if (vec == null)
-            return false;
-        movePosX = vec.x;
-        movePosY = vec.y;
-        movePosZ = vec.z;
-        return true;
+        movePos = RandomPositionGenerator.findRandomTargetBlockTowards(creature, 16, 7, new Vec3d(creature.getHomePosition()));
+        return movePos != null;
     }
 
     @Override
@@ -35,6 +30,6 @@ public class EntityAIMoveTowardsRestriction extends EntityAIBase {
 
     @Override
     public void startExecuting() {
-        creature.getNavigator().tryMoveToXYZ(movePosX, movePosY, movePosZ, movementSpeed);
+        creature.getNavigator().tryMoveToXYZ(movePos.x, movePos.y, movePos.z, movementSpeed);
     }
 }

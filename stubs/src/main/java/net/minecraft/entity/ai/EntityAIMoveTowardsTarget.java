@@ -8,7 +8,7 @@ import net.minecraft.util.math.Vec3d;
 public class EntityAIMoveTowardsTarget extends EntityAIBase {
     private final EntityCreature creature;
     private EntityLivingBase targetEntity;
-    private double movePosX, movePosY, movePosZ;
+    private Vec3d movePos;
     private final double speed;
     private final float maxTargetDistance;
 
@@ -24,14 +24,9 @@ public class EntityAIMoveTowardsTarget extends EntityAIBase {
         targetEntity = creature.getAttackTarget();
         if (targetEntity == null || targetEntity.getDistanceSq(creature) > maxTargetDistance * maxTargetDistance)
             return false;
-        Vec3d vec = RandomPositionGenerator.findRandomTargetBlockTowards(creature, 16, 7,
+        movePos = RandomPositionGenerator.findRandomTargetBlockTowards(creature, 16, 7,
                 new Vec3d(targetEntity.posX, targetEntity.posY, targetEntity.posZ));
-        if (vec == null)
-            return false;
-        movePosX = vec.x;
-        movePosY = vec.y;
-        movePosZ = vec.z;
-        return true;
+        return movePos != null;
     }
 
     @Override
@@ -47,6 +42,6 @@ public class EntityAIMoveTowardsTarget extends EntityAIBase {
 
     @Override
     public void startExecuting() {
-        creature.getNavigator().tryMoveToXYZ(movePosX, movePosY, movePosZ, speed);
+        creature.getNavigator().tryMoveToXYZ(movePos.x, movePos.y, movePos.z, speed);
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.entity.ai;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.math.MathHelper;
 
 public class EntityLookHelper {
     private final EntityLiving entity;
@@ -43,7 +44,7 @@ public class EntityLookHelper {
         } else {
             entity.rotationYawHead = updateRotation(entity.rotationYawHead, entity.renderYawOffset, 10.0F);
         }
-        float headToBody = EntityMoveHelper.wrapDegrees(entity.rotationYawHead - entity.renderYawOffset);
+        float headToBody = MathHelper.wrapDegrees(entity.rotationYawHead - entity.renderYawOffset);
         if (!entity.getNavigator().noPath()) {
             if (headToBody < -75.0F)
                 entity.rotationYawHead = entity.renderYawOffset - 75.0F;
@@ -53,7 +54,7 @@ public class EntityLookHelper {
     }
 
     private float updateRotation(float current, float target, float maxIncrease) {
-        float diff = EntityMoveHelper.wrapDegrees(target - current);
+        float diff = MathHelper.wrapDegrees(target - current);
         return current + Math.max(-maxIncrease, Math.min(maxIncrease, diff));
     }
 }

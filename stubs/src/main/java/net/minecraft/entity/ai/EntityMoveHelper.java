@@ -3,6 +3,7 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.util.math.MathHelper;
 
 public class EntityMoveHelper {
     protected final EntityLiving entity;
@@ -42,18 +43,9 @@ public class EntityMoveHelper {
 
     /** Turns from sourceAngle toward targetAngle by at most maximumChange degrees. */
     protected float limitAngle(float sourceAngle, float targetAngle, float maximumChange) {
-        float diff = wrapDegrees(targetAngle - sourceAngle);
+        float diff = MathHelper.wrapDegrees(targetAngle - sourceAngle);
         diff = Math.max(-maximumChange, Math.min(maximumChange, diff));
         return sourceAngle + diff;
-    }
-
-    static float wrapDegrees(float value) {
-        value %= 360.0F;
-        if (value >= 180.0F)
-            value -= 360.0F;
-        if (value < -180.0F)
-            value += 360.0F;
-        return value;
     }
 
     public enum Action {

@@ -25,10 +25,6 @@ public class EntityItem extends Entity {
         return item;
     }
 
-    public void setItem(ItemStack stack) {
-        item = stack;
-    }
-
     @Override
     protected void entityInit() {
     }

@@ -21,14 +21,6 @@ public class InventoryPlayer {
         return mainInventory.get(currentItem);
     }
 
-    public int getSizeInventory() {
-        return mainInventory.size();
-    }
-
-    public ItemStack getStackInSlot(int index) {
-        return index >= 0 && index < mainInventory.size() ? mainInventory.get(index) : ItemStack.EMPTY;
-    }
-
     public void setInventorySlotContents(int index, ItemStack stack) {
         mainInventory.set(index, stack);
     }

@@ -29,13 +29,6 @@ public abstract class EntityThrowable extends Entity {
         this.thrower = thrower;
     }
 
-    public void shoot(Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) {
-        float f = -(float) Math.sin(yaw * 0.017453292F) * (float) Math.cos(pitch * 0.017453292F);
-        float f1 = -(float) Math.sin((pitch + pitchOffset) * 0.017453292F);
-        float f2 = (float) Math.cos(yaw * 0.017453292F) * (float) Math.cos(pitch * 0.017453292F);
-        shoot(f, f1, f2, velocity, inaccuracy);
-    }
-
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         double len = Math.sqrt(x * x + y * y + z * z);
         motionX = x / len * velocity;

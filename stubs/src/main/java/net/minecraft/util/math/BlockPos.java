@@ -42,14 +42,6 @@ public class BlockPos {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 
-    public BlockPos add(double dx, double dy, double dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
-    public BlockPos add(BlockPos o) {
-        return add(o.x, o.y, o.z);
-    }
-
     public BlockPos offset(EnumFacing facing) {
         return offset(facing, 1);
     }
@@ -99,10 +91,6 @@ public class BlockPos {
         return distanceSq(o.x, o.y, o.z);
     }
 
-    public double getDistance(int px, int py, int pz) {
-        return Math.sqrt(distanceSq(px, py, pz));
-    }
-
     public static Iterable<BlockPos> getAllInBox(BlockPos from, BlockPos to) {
         java.util.List<BlockPos> all = new java.util.ArrayList<>();
         for (int i = Math.min(from.x, to.x); i <= Math.max(from.x, to.x); i++)
@@ -125,36 +113,5 @@ public class BlockPos {
     @Override
     public String toString() {
         return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
-    }
-
-    /** A position that can be moved in place. */
-    public static class MutableBlockPos extends BlockPos {
-        private int mx, my, mz;
-
-        public MutableBlockPos() {
-            super(0, 0, 0);
-        }
-
-        public MutableBlockPos setPos(int x, int y, int z) {
-            mx = x;
-            my = y;
-            mz = z;
-            return this;
-        }
-
-        @Override
-        public int getX() {
-            return mx;
-        }
-
-        @Override
-        public int getY() {
-            return my;
-        }
-
-        @Override
-        public int getZ() {
-            return mz;
-        }
     }
 }

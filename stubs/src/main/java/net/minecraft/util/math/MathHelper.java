@@ -22,16 +22,8 @@ public class MathHelper {
         return (int) Math.floor(d);
     }
 
-    public static int floor(float f) {
-        return (int) Math.floor(f);
-    }
-
     public static int ceil(float f) {
         return (int) Math.ceil(f);
-    }
-
-    public static float abs(float f) {
-        return Math.abs(f);
     }
 
     public static int clamp(int v, int min, int max) {
@@ -39,10 +31,6 @@ public class MathHelper {
     }
 
     public static float clamp(float v, float min, float max) {
-        return v < min ? min : Math.min(v, max);
-    }
-
-    public static double clamp(double v, double min, double max) {
         return v < min ? min : Math.min(v, max);
     }
 
@@ -59,20 +47,5 @@ public class MathHelper {
         if (value >= 180.0F) value -= 360.0F;
         if (value < -180.0F) value += 360.0F;
         return value;
-    }
-
-    public static double wrapDegrees(double value) {
-        value %= 360.0D;
-        if (value >= 180.0D) value -= 360.0D;
-        if (value < -180.0D) value += 360.0D;
-        return value;
-    }
-
-    public static int getInt(java.util.Random rand, int min, int max) {
-        return min >= max ? min : rand.nextInt(max - min + 1) + min;
-    }
-
-    public static float nextFloat(java.util.Random rand, float min, float max) {
-        return min >= max ? min : rand.nextFloat() * (max - min) + min;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.util.math;
 
 public class Vec3d {
-    public static final Vec3d ZERO = new Vec3d(0, 0, 0);
     public final double x, y, z;
 
     public Vec3d(double x, double y, double z) {
@@ -33,19 +32,5 @@ public class Vec3d {
 
     public double lengthVector() {
         return Math.sqrt(x * x + y * y + z * z);
-    }
-
-    public Vec3d normalize() {
-        double l = lengthVector();
-        return l < 1.0E-4 ? ZERO : scale(1 / l);
-    }
-
-    public double squareDistanceTo(Vec3d v) {
-        return squareDistanceTo(v.x, v.y, v.z);
-    }
-
-    public double squareDistanceTo(double px, double py, double pz) {
-        double dx = px - x, dy = py - y, dz = pz - z;
-        return dx * dx + dy * dy + dz * dz;
     }
 }

@@ -3,8 +3,4 @@ package net.minecraft.util.text;
 
 public interface ITextComponent {
     String getUnformattedText();
-
-    default String getFormattedText() {
-        return getUnformattedText();
-    }
 }
