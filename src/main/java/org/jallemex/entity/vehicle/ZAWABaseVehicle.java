@@ -98,10 +98,6 @@ public abstract class ZAWABaseVehicle extends Entity {
         return null;
     }
 
-    public float getAcceleration() {
-        return acceleration;
-    }
-
     /**
      * The first player aboard drives; animals never do.
      */
