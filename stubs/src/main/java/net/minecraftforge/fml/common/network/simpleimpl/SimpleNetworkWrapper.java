@@ -43,11 +43,6 @@ public class SimpleNetworkWrapper {
         handlers.get(side).put(id, (IMessageHandler<IMessage, IMessage>) handler);
     }
 
-    public boolean hasHandler(Class<?> type, Side side) {
-        Integer id = discriminators.get(type);
-        return id != null && handlers.get(side).containsKey(id);
-    }
-
     public void sendTo(IMessage message, EntityPlayerMP player) {
         deliver(message, Side.CLIENT, player);
     }
