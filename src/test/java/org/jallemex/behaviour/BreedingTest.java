@@ -1,5 +1,6 @@
 package org.jallemex.behaviour;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,6 +9,7 @@ import java.util.List;
 
 import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 import net.soggymustache.bookworm.common.entity.data.Gender;
@@ -36,7 +38,7 @@ class BreedingTest {
     private static final AxisAlignedBB AREA = new AxisAlignedBB(-30, 0, -30, 30, 255, 30);
 
     private static <T extends AbstractZawaLand> T parent(EntityPlayerMP owner, T animal, double x, Gender gender, int a, int b) {
-        Zoo.tamed(owner, animal, x, 0);
+        tamed(owner, animal, x, 64, 0);
         // Staying, so that no walk about takes it away from its mate.
         animal.setControl(AbstractZawaLand.STAY);
         ModuleManager.GENDER.setGender(animal, gender);
@@ -47,10 +49,10 @@ class BreedingTest {
 
     /** Both are given their breed item; the children that come within 400 ticks. */
     private static <T extends EntityAgeable> List<T> children(EntityPlayerMP owner, Class<T> type, AbstractZawaLand a, AbstractZawaLand b) {
-        Zoo.use(owner, a, a.getBreedItem().getItem(), 1);
-        Zoo.use(owner, b, b.getBreedItem().getItem(), 1);
+        use(owner, a, new ItemStack(a.getBreedItem().getItem()));
+        use(owner, b, new ItemStack(b.getBreedItem().getItem()));
         owner.setPosition(-14, 64, -14);
-        Zoo.tickUntil(owner.world, 400, () -> owner.world.getEntitiesWithinAABB(type, AREA, e -> e.isChild()).size() > 0);
+        tickUntil(owner.world, 400, () -> owner.world.getEntitiesWithinAABB(type, AREA, e -> e.isChild()).size() > 0);
         return owner.world.getEntitiesWithinAABB(type, AREA, e -> e.isChild());
     }
 
@@ -76,7 +78,7 @@ class BreedingTest {
         assertTrue(children(owner, EntityRedKangaroo.class, parent(owner, new EntityRedKangaroo(owner.world), 1, Gender.FEMALE, 1, 2),
                 parent(owner, new EntityRedKangaroo(owner.world), 4, Gender.MALE, 1, 4)).isEmpty());
         owner = Start.world();
-        EntityRedKangaroo wild = Zoo.adult(owner.world, new EntityRedKangaroo(owner.world), 4, 0);
+        EntityRedKangaroo wild = adult(owner.world, new EntityRedKangaroo(owner.world), 4, 64, 0);
         ModuleManager.GENDER.setGender(wild, Gender.MALE);
         assertTrue(children(owner, EntityRedKangaroo.class, parent(owner, new EntityRedKangaroo(owner.world), 1, Gender.FEMALE, 1, 2), wild).isEmpty());
         owner = Start.world();
@@ -94,7 +96,7 @@ class BreedingTest {
         assertEquals(1, eggs.size());
         assertTrue(world.getEntitiesWithinAABB(EntityIndianGharial.class, AREA, e -> e.isChild()).isEmpty());
         EntityZAWAEgg egg = eggs.get(0);
-        assertTrue(Zoo.tickUntil(world, 1100, () -> egg.isDead));
+        assertTrue(tickUntil(world, 1100, () -> egg.isDead));
         List<EntityIndianGharial> young = world.getEntitiesWithinAABB(EntityIndianGharial.class, AREA, e -> e.isChild());
         assertEquals(1, young.size());
         assertEquals(egg.getParentA(), young.get(0).getParentA());

@@ -1,5 +1,6 @@
 package org.jallemex.behaviour;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -9,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.util.DamageSource;
@@ -28,7 +30,7 @@ import org.junit.jupiter.api.Test;
 class CombatTest {
     /** Ticks in daylight, so that nobody falls asleep, until done or max ticks. */
     private static boolean byDay(World world, int max, BooleanSupplier done) {
-        return Zoo.tickUntil(world, max, () -> {
+        return tickUntil(world, max, () -> {
             world.setWorldTime(1000);
             return done.getAsBoolean();
         });
@@ -42,7 +44,7 @@ class CombatTest {
     @Test
     void aggressiveAnimalHuntsAPlayerAndBitesHimForItsPacksDamage() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityAfricanLion lion = ready(Zoo.adult(player.world, new EntityAfricanLion(player.world), 8, 8));
+        EntityAfricanLion lion = ready(adult(player.world, new EntityAfricanLion(player.world), 8, 64, 8));
         lion.setControl(AbstractZawaLand.STAY);
         assertTrue(byDay(player.world, 40000, () -> player.getHealth() < player.getMaxHealth()));
         assertSame(player, lion.getAttackTarget());
@@ -53,9 +55,9 @@ class CombatTest {
     void aggressiveAnimalHuntsOnlyTheAnimalsItsPackNames() throws Exception {
         World world = Start.world().world;
         world.playerEntities.get(0).setDead();
-        EntityAfricanLion lion = ready(Zoo.adult(world, new EntityAfricanLion(world), 0, 0));
-        EntityOkapi okapi = Zoo.adult(world, new EntityOkapi(world), 5, 0);
-        Zoo.adult(world, new EntityRedKangaroo(world), -4, 0);
+        EntityAfricanLion lion = ready(adult(world, new EntityAfricanLion(world), 0, 64, 0));
+        EntityOkapi okapi = adult(world, new EntityOkapi(world), 5, 64, 0);
+        adult(world, new EntityRedKangaroo(world), -4, 64, 0);
         lion.setControl(AbstractZawaLand.STAY);
         okapi.setControl(AbstractZawaLand.STAY);
         ResourceLocation prey = EntityList.getKey(EntityOkapi.class);
@@ -72,7 +74,7 @@ class CombatTest {
     @Test
     void protectiveAnimalAttacksOnlyAPlayerWhoComesClose() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityGaur gaur = ready(Zoo.adult(player.world, new EntityGaur(player.world), 10, 10));
+        EntityGaur gaur = ready(adult(player.world, new EntityGaur(player.world), 10, 64, 10));
         gaur.setControl(AbstractZawaLand.STAY);
         assertFalse(byDay(player.world, 20000, () -> gaur.getAttackTarget() != null));
         player.setPosition(gaur.posX + 3, 64, gaur.posZ);
@@ -83,9 +85,9 @@ class CombatTest {
     void neutralAnimalFightsBackWhenHurtButTamedOrSkittishOnesDoNot() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityRedKangaroo roo = ready(Zoo.adult(world, new EntityRedKangaroo(world), 2, 0));
-        EntityGaur tamed = ready(Zoo.tamed(player, new EntityGaur(world), -2, 0));
-        EntityOkapi okapi = ready(Zoo.adult(world, new EntityOkapi(world), 0, 2));
+        EntityRedKangaroo roo = ready(adult(world, new EntityRedKangaroo(world), 2, 64, 0));
+        EntityGaur tamed = ready(tamed(player, new EntityGaur(world), -2, 64, 0));
+        EntityOkapi okapi = ready(adult(world, new EntityOkapi(world), 0, 64, 2));
         for (AbstractZawaLand animal : new AbstractZawaLand[]{roo, tamed, okapi})
             animal.setControl(AbstractZawaLand.STAY);
         assertFalse(byDay(world, 3000, () -> roo.getAttackTarget() != null));
@@ -101,10 +103,10 @@ class CombatTest {
     void hurtBabyCallsTheNearestAdult() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityRedKangaroo baby = Zoo.adult(world, new EntityRedKangaroo(world), 2, 0);
+        EntityRedKangaroo baby = adult(world, new EntityRedKangaroo(world), 2, 64, 0);
         baby.setGrowingAge(-24000);
-        EntityRedKangaroo far = Zoo.adult(world, new EntityRedKangaroo(world), 9, 0);
-        EntityRedKangaroo near = Zoo.adult(world, new EntityRedKangaroo(world), 4, 0);
+        EntityRedKangaroo far = adult(world, new EntityRedKangaroo(world), 9, 64, 0);
+        EntityRedKangaroo near = adult(world, new EntityRedKangaroo(world), 4, 64, 0);
         baby.attackEntityFrom(DamageSource.causeMobDamage(player), 1);
         assertSame(player, near.getAttackTarget());
         assertNull(far.getAttackTarget());
@@ -113,18 +115,18 @@ class CombatTest {
     @Test
     void skittishAnimalRunsFromPlayersAndFromItsHunter() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityOkapi okapi = Zoo.adult(player.world, new EntityOkapi(player.world), 3, 0);
+        EntityOkapi okapi = adult(player.world, new EntityOkapi(player.world), 3, 64, 0);
         assertTrue(byDay(player.world, 200, () -> okapi.getDistance(player) > 8));
 
         World world = Start.world().world;
         world.playerEntities.get(0).setDead();
-        EntityOkapi prey = Zoo.adult(world, new EntityOkapi(world), 0, 0);
+        EntityOkapi prey = adult(world, new EntityOkapi(world), 0, 64, 0);
         prey.setControl(AbstractZawaLand.STAY);
-        EntityAfricanLion lion = Zoo.adult(world, new EntityAfricanLion(world), -2, 0);
-        lion.setNoAI(true);
+        EntityAfricanLion lion = adult(world, new EntityAfricanLion(world), -2, 64, 0);
+        lion.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).setBaseValue(0); // it stays where it is
         lion.setAttackTarget(prey);
         assertSame(lion, prey.getPredator());
-        assertTrue(Zoo.tickUntil(world, 60, () -> prey.getDistance(lion) > 6));
+        assertTrue(tickUntil(world, 60, () -> prey.getDistance(lion) > 6));
     }
 
     @Test
@@ -132,9 +134,9 @@ class CombatTest {
         EntityPlayerMP player = Start.world();
         World world = player.world;
         player.setDead();
-        EntityGrevysZebra zebra = Zoo.adult(world, new EntityGrevysZebra(world), 10, 0);
+        EntityGrevysZebra zebra = adult(world, new EntityGrevysZebra(world), 10, 64, 0);
         zebra.setControl(AbstractZawaLand.STAY);
-        EntityAfricanLion lion = Zoo.adult(world, new EntityAfricanLion(world), 0, 0);
+        EntityAfricanLion lion = adult(world, new EntityAfricanLion(world), 0, 64, 0);
         assertTrue(byDay(world, 100, () -> lion.getAttackTarget() == zebra));
         assertTrue(lion.getDistance(zebra) < 4);
         assertTrue(byDay(world, 400, () -> zebra.getHealth() < zebra.getMaxHealth()));
@@ -144,11 +146,11 @@ class CombatTest {
     void slownessDartPutsAnAnimalToSleepUntilItsSleepIsOver() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityAfricanLion lion = Zoo.adult(world, new EntityAfricanLion(world), 6, 0);
+        EntityAfricanLion lion = adult(world, new EntityAfricanLion(world), 6, 64, 0);
         EntityTranquilizer dart = new EntityTranquilizer(world, player, MobEffects.SLOWNESS);
         dart.shoot(lion.posX - dart.posX, lion.posY + 0.5 - dart.posY, lion.posZ - dart.posZ, 1.5F, 0);
         world.spawnEntity(dart);
-        assertTrue(Zoo.tickUntil(world, 40, () -> dart.isDead));
+        assertTrue(tickUntil(world, 40, () -> dart.isDead));
         assertTrue(lion.isTranquilized() && lion.isAsleep());
         assertTrue(lion.isPotionActive(MobEffects.SLOWNESS));
         byDay(world, 20, () -> false);

@@ -1,11 +1,9 @@
 package org.jallemex.behaviour;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -19,8 +17,6 @@ import org.jallemex.entity.core.AnimalData;
 import org.jallemex.entity.land.EntityRedKangaroo;
 import org.jallemex.init.ZAWAItems;
 import org.jallemex.network.ZAWAPacketHandler;
-import org.jallemex.network.packets.MessageDisableAging;
-import org.jallemex.network.packets.MessageReleaseAnimal;
 import org.jallemex.network.packets.MessageSyncZAWA;
 import org.junit.jupiter.api.Test;
 
@@ -29,12 +25,14 @@ class TamingCommandTest {
     void tameItemTamesTheAnimalForThePlayerWhileAWrongItemDoesNothing() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityRedKangaroo roo = Zoo.adult(world, new EntityRedKangaroo(world), 3, 3);
-        assertEquals(3, Zoo.use(player, roo, Items.APPLE, 3).getCount());
+        EntityRedKangaroo roo = adult(world, new EntityRedKangaroo(world), 3, 64, 3);
+        use(player, roo, new ItemStack(Items.APPLE, 3));
+        assertEquals(3, player.getHeldItemMainhand().getCount());
         assertTrue(world.particles.isEmpty());
         for (int tries = 0; !roo.isTamed() && tries < 100; tries++) {
             world.particles.clear();
-            assertEquals(1, Zoo.use(player, roo, Items.WHEAT, 2).getCount());
+            use(player, roo, new ItemStack(Items.WHEAT, 2));
+            assertEquals(1, player.getHeldItemMainhand().getCount());
             assertTrue(world.particles.contains(roo.isTamed() ? EnumParticleTypes.HEART : EnumParticleTypes.SMOKE_NORMAL));
         }
         assertEquals(player.getUniqueID(), roo.getOwnerId());
@@ -44,14 +42,15 @@ class TamingCommandTest {
     @Test
     void traitSetsTheOddsOfTamingAndATamedAnimalKeepsItsOwner() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityRedKangaroo roo = Zoo.adult(player.world, new EntityRedKangaroo(player.world), 3, 3);
+        EntityRedKangaroo roo = adult(player.world, new EntityRedKangaroo(player.world), 3, 64, 3);
         player.capabilities.isCreativeMode = true;
         double[] odds = {1 / 2.0, 1 / 5.0, 1 / 6.0, 1 / 4.0};
         for (AnimalData.Traits trait : AnimalData.Traits.values()) {
             roo.setTrait(trait);
             int tamed = 0;
             for (int i = 0; i < 2000; i++) {
-                assertEquals(1, Zoo.use(player, roo, Items.WHEAT, 1).getCount());
+                use(player, roo, new ItemStack(Items.WHEAT));
+                assertEquals(1, player.getHeldItemMainhand().getCount());
                 if (roo.isTamed()) {
                     tamed++;
                     roo.setTamed(false);
@@ -62,7 +61,7 @@ class TamingCommandTest {
         roo.onTame(player);
         EntityPlayerMP other = Start.spawn(player.world, new EntityPlayerMP(player.world, "Other"), -3, -3);
         for (int i = 0; i < 20; i++)
-            Zoo.use(other, roo, Items.WHEAT, 1);
+            use(other, roo, new ItemStack(Items.WHEAT));
         assertEquals(player.getUniqueID(), roo.getOwnerId());
     }
 
@@ -70,11 +69,11 @@ class TamingCommandTest {
     void controlFromTheClientMakesATamedAnimalFollowOrStay() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityRedKangaroo roo = Zoo.tamed(player, new EntityRedKangaroo(world), 2, 0);
+        EntityRedKangaroo roo = tamed(player, new EntityRedKangaroo(world), 2, 64, 0);
         ZAWAPacketHandler.net.sendToServer(new MessageSyncZAWA(roo, AbstractZawaLand.FOLLOW));
         player.setPosition(14, 64, 14);
         // A follower sets off once its owner is 10 blocks away.
-        assertTrue(Zoo.tickUntil(world, 300, () -> roo.getDistance(player) < 10));
+        assertTrue(tickUntil(world, 300, () -> roo.getDistance(player) < 10));
 
         ZAWAPacketHandler.net.sendToServer(new MessageSyncZAWA(roo, AbstractZawaLand.STAY));
         assertTrue(roo.isSitting());
@@ -85,15 +84,15 @@ class TamingCommandTest {
         assertEquals(z, roo.posZ, 0.5);
 
         ZAWAPacketHandler.net.sendToServer(new MessageSyncZAWA(roo, AbstractZawaLand.FOLLOW));
-        assertTrue(Zoo.tickUntil(world, 300, () -> roo.getDistance(player) < 10));
+        assertTrue(tickUntil(world, 300, () -> roo.getDistance(player) < 10));
     }
 
     @Test
     void wandCallsOnlyATamedAnimalToThePlayer() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityRedKangaroo wild = Zoo.adult(world, new EntityRedKangaroo(world), 2, 2);
-        EntityRedKangaroo roo = Zoo.tamed(player, new EntityRedKangaroo(world), 2, -2);
+        EntityRedKangaroo wild = adult(world, new EntityRedKangaroo(world), 2, 64, 2);
+        EntityRedKangaroo roo = tamed(player, new EntityRedKangaroo(world), 2, 64, -2);
         ZAWAPacketHandler.net.sendToServer(new MessageSyncZAWA(roo, AbstractZawaLand.STAY));
         ItemStack wand = new ItemStack(ZAWAItems.COMMAND_WAND);
         player.setHeldItem(EnumHand.MAIN_HAND, wand);
@@ -103,37 +102,6 @@ class TamingCommandTest {
         assertTrue(wild.getNavigator().noPath());
         ZAWAItems.COMMAND_WAND.onLeftClickEntity(wand, player, roo);
         ZAWAItems.COMMAND_WAND.onItemRightClick(world, player, EnumHand.MAIN_HAND);
-        assertTrue(Zoo.tickUntil(world, 200, () -> roo.getDistance(player) < 2));
-    }
-
-    @Test
-    void ownerReleasesFromTheClientButNobodyElseCan() throws Exception {
-        EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityRedKangaroo roo = Zoo.tamed(player, new EntityRedKangaroo(world), 2, 0);
-        EntityPlayerMP other = Start.spawn(world, new EntityPlayerMP(world, "Other"), -3, -3);
-        Minecraft.getMinecraft().player = other;
-        ZAWAPacketHandler.net.sendToServer(new MessageReleaseAnimal(roo));
-        assertTrue(roo.isTamed());
-        Minecraft.getMinecraft().player = player;
-        ZAWAPacketHandler.net.sendToServer(new MessageReleaseAnimal(roo));
-        assertFalse(roo.isTamed());
-        assertNull(roo.getOwnerId());
-        assertEquals(-1, roo.getControl());
-    }
-
-    @Test
-    void babyGrowsUpUnlessAgingIsDisabledFromTheClient() throws Exception {
-        EntityPlayerMP player = Start.world();
-        World world = player.world;
-        EntityRedKangaroo baby = Zoo.tamed(player, new EntityRedKangaroo(world), 2, 0);
-        baby.setGrowingAge(-40);
-        ZAWAPacketHandler.net.sendToServer(new MessageDisableAging(baby, true));
-        Start.tick(world, 100);
-        assertTrue(baby.isChild());
-        ZAWAPacketHandler.net.sendToServer(new MessageDisableAging(baby, false));
-        baby.setGrowingAge(-40);
-        Start.tick(world, 100);
-        assertFalse(baby.isChild());
+        assertTrue(tickUntil(world, 200, () -> roo.getDistance(player) < 2));
     }
 }

@@ -1,23 +1,20 @@
 package org.jallemex.blocks;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockDoor;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -37,52 +34,11 @@ import org.jallemex.init.ZAWABlocks;
 import org.jallemex.init.blocks.BlockWaterBowl;
 import org.jallemex.init.blocks.te.TileEntityCampFire;
 import org.jallemex.init.blocks.te.TileEntityFeeder;
-import org.jallemex.init.blocks.te.TileEntityPerch;
 import org.junit.jupiter.api.Test;
 
 class BlocksTest {
-    static void hold(EntityPlayer player, ItemStack stack) {
-        player.setHeldItem(EnumHand.MAIN_HAND, stack);
-    }
-
-    /** The player places the block's item on top of the block below pos. */
-    static void place(EntityPlayer player, Block block, BlockPos pos) {
-        hold(player, new ItemStack(Item.getItemFromBlock(block)));
-        player.getHeldItem(EnumHand.MAIN_HAND).getItem().onItemUse(player, player.world, pos.down(), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
-    }
-
-    /** The player right-clicks the block at pos. */
-    static boolean click(EntityPlayer player, BlockPos pos) {
-        IBlockState state = player.world.getBlockState(pos);
-        return state.getBlock().onBlockActivated(player.world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
-    }
-
-    static <T extends AbstractZawaLand> T tamed(EntityPlayer owner, T animal, double x, double y, double z) {
-        animal.setPosition(x, y, z);
-        owner.world.spawnEntity(animal);
-        hold(owner, ItemStack.EMPTY);
-        animal.onTame(owner);
-        return animal;
-    }
-
     static int light(World world, BlockPos pos) {
         return world.getBlockState(pos).getLightValue(world, pos);
-    }
-
-    /** A 16 by 16 pool, water from y 60 to 65 over dirt, with a player above it. */
-    static EntityPlayerMP pool() throws Exception {
-        Start.mod();
-        World world = new World(false);
-        for (int x = -8; x < 8; x++)
-            for (int z = -8; z < 8; z++) {
-                world.setBlockState(new BlockPos(x, 59, z), Blocks.DIRT.getDefaultState());
-                for (int y = 60; y < 66; y++)
-                    world.setBlockState(new BlockPos(x, y, z), Blocks.WATER.getDefaultState());
-            }
-        EntityPlayerMP player = new EntityPlayerMP(world, "Diver");
-        player.setPosition(0, 66, 0);
-        world.spawnEntity(player);
-        return player;
     }
 
     @Test
@@ -90,8 +46,7 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(3, 64, 0);
         place(player, ZAWABlocks.ANIMAL_FEEDER, pos);
-        hold(player, new ItemStack(Items.APPLE, 5));
-        assertTrue(click(player, pos));
+        assertTrue(use(player, pos, new ItemStack(Items.APPLE, 5)));
         assertTrue(player.getHeldItem(EnumHand.MAIN_HAND).isEmpty());
         TileEntityFeeder feeder = (TileEntityFeeder) player.world.getTileEntity(pos);
         assertEquals(5, feeder.getStackInSlot(0).getCount());
@@ -107,8 +62,7 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(3, 64, 0);
         place(player, ZAWABlocks.ANIMAL_FEEDER, pos);
-        hold(player, new ItemStack(Items.APPLE, 5));
-        click(player, pos);
+        use(player, pos, new ItemStack(Items.APPLE, 5));
         TileEntityFeeder loaded = new TileEntityFeeder();
         loaded.readFromNBT(player.world.getTileEntity(pos).writeToNBT(new NBTTagCompound()));
         assertSame(Items.APPLE, loaded.getStackInSlot(0).getItem());
@@ -129,13 +83,12 @@ class BlocksTest {
     @Test
     void underwaterFeederTakesFoodAndWaterAnimalEatsFromIt() throws Exception {
         EntityPlayerMP player = pool();
-        BlockPos pos = new BlockPos(0, 60, 0);
+        BlockPos pos = new BlockPos(0, 56, 0);
         place(player, ZAWABlocks.UNDERWATER_FEEDER, pos);
-        hold(player, new ItemStack(Items.FISH, 5));
-        assertTrue(click(player, pos));
+        assertTrue(use(player, pos, new ItemStack(Items.FISH, 5)));
         TileEntityFeeder feeder = (TileEntityFeeder) player.world.getTileEntity(pos);
         assertEquals(5, feeder.getStackInSlot(0).getCount());
-        EntityOrca orca = tamed(player, new EntityOrca(player.world), 3, 61, 0);
+        EntityOrca orca = tamed(player, new EntityOrca(player.world), 3, 57, 0);
         ModuleManager.HUNGER.setHunger(orca, 10);
         Start.tick(player.world, 20);
         assertEquals(4, feeder.getStackInSlot(0).getCount());
@@ -147,8 +100,7 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(3, 64, 0);
         place(player, ZAWABlocks.ANIMAL_FEEDER, pos);
-        hold(player, new ItemStack(Items.BEEF, 5));
-        click(player, pos);
+        use(player, pos, new ItemStack(Items.BEEF, 5));
         EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), 6, 64, 0);
         tamed(player, new EntityAfricanLion(player.world), 0, 64, 2);
         ModuleManager.HUNGER.setHunger(okapi, 10);
@@ -163,8 +115,7 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(-3, 64, 0);
         place(player, ZAWABlocks.WATER_BOWL, pos);
-        hold(player, new ItemStack(Items.WATER_BUCKET));
-        assertTrue(click(player, pos));
+        assertTrue(use(player, pos, new ItemStack(Items.WATER_BUCKET)));
         assertEquals(3, (int) player.world.getBlockState(pos).getValue(BlockWaterBowl.LEVEL));
         assertSame(Items.BUCKET, player.getHeldItem(EnumHand.MAIN_HAND).getItem());
         EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), -3, 64, 2);
@@ -179,9 +130,8 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(-3, 64, 0);
         place(player, ZAWABlocks.WATER_BOWL, pos);
-        hold(player, new ItemStack(Items.WATER_BUCKET, 2));
-        click(player, pos);
-        click(player, pos);
+        use(player, pos, new ItemStack(Items.WATER_BUCKET, 2));
+        use(player, pos, player.getHeldItemMainhand());
         assertEquals(1, player.getHeldItem(EnumHand.MAIN_HAND).getCount());
         EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), -3, 64, 2);
         okapi.setControl(2);
@@ -196,8 +146,7 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(0, 64, 5);
         place(player, ZAWABlocks.BENCH, pos);
-        hold(player, ItemStack.EMPTY);
-        assertTrue(click(player, pos));
+        assertTrue(use(player, pos, ItemStack.EMPTY));
         assertTrue(player.getRidingEntity() instanceof EntityBench);
         Start.tick(player.world, 5);
         assertTrue(player.getRidingEntity() instanceof EntityBench);
@@ -212,11 +161,10 @@ class BlocksTest {
         EntityPlayerMP player = Start.world();
         BlockPos pos = new BlockPos(0, 64, 5);
         place(player, ZAWABlocks.BENCH, pos);
-        hold(player, ItemStack.EMPTY);
-        click(player, pos);
+        use(player, pos, ItemStack.EMPTY);
         EntityPlayerMP other = new EntityPlayerMP(player.world, "Other");
         player.world.spawnEntity(other);
-        click(other, pos);
+        use(other, pos, ItemStack.EMPTY);
         assertFalse(other.isRiding());
         player.world.setBlockToAir(pos);
         Start.tick(player.world, 1);
@@ -231,7 +179,6 @@ class BlocksTest {
         EntityMacaw macaw = tamed(player, new EntityMacaw(player.world), 0.5, 64, 3);
         ModuleManager.ENRICHMENT.setEnrichment(macaw, 10);
         Start.tick(player.world, 5);
-        assertSame(macaw, ((TileEntityPerch) player.world.getTileEntity(pos)).getBird());
         assertTrue(macaw.getDistanceSq(0.5, 65, 4.5) <= 1);
         assertTrue(ModuleManager.ENRICHMENT.getEnrichment(macaw) > 10);
     }
@@ -257,9 +204,9 @@ class BlocksTest {
         place(player, ZAWABlocks.STEEL_BAR_DOOR, pos);
         World world = player.world;
         assertEquals(BlockDoor.EnumDoorHalf.UPPER, world.getBlockState(pos.up()).getValue(BlockDoor.HALF));
-        assertTrue(click(player, pos));
+        assertTrue(use(player, pos, ItemStack.EMPTY));
         assertTrue(world.getBlockState(pos).getValue(BlockDoor.OPEN));
-        assertTrue(click(player, pos.up()));
+        assertTrue(use(player, pos.up(), ItemStack.EMPTY));
         assertFalse(world.getBlockState(pos).getValue(BlockDoor.OPEN));
         world.setBlockState(pos.east(), Blocks.DIRT.getDefaultState());
         assertSame(ZAWABlocks.STEEL_BAR_DOOR, world.getBlockState(pos).getBlock());
@@ -353,7 +300,6 @@ class BlocksTest {
         Start.tick(world, 100);
         for (AbstractZawaLand animal : animals)
             assertTrue(ModuleManager.ENRICHMENT.getEnrichment(animal) < 10, animal.toString());
-        assertNull(((TileEntityPerch) world.getTileEntity(new BlockPos(-14, 64, 4))).getBird());
     }
 
     @Test

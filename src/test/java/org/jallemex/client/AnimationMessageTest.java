@@ -1,17 +1,14 @@
 package org.jallemex.client;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.soggymustache.bookworm.client.animation.part.BookwormModelRenderer;
@@ -27,43 +24,18 @@ import org.junit.jupiter.api.Test;
 
 /** The server's world and the client's own copy of it: messages from the server act on the client's copies. */
 class AnimationMessageTest {
-    static World clientWorld() {
-        World client = new World(true);
-        for (int x = -16; x < 16; x++)
-            for (int z = -16; z < 16; z++)
-                client.setBlockState(new BlockPos(x, 63, z), Blocks.GRASS.getDefaultState());
-        EntityPlayerMP player = new EntityPlayerMP(client, "Player");
-        player.setPosition(0, 64, 0);
-        client.spawnEntity(player);
-        Minecraft.getMinecraft().player = player;
-        Minecraft.getMinecraft().world = client;
-        return client;
-    }
-
-    /** The client's copy of a server entity, with its id and data, as the spawn packet makes it. */
-    static <T extends Entity> T copy(World client, T server, T copy) {
-        copy.readFromNBT(server.writeToNBT(new NBTTagCompound()));
-        client.spawnEntity(copy);
-        copy.setEntityId(server.getEntityId());
-        return copy;
-    }
-
-    static boolean tickUntil(World world, BooleanSupplier done) {
-        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++)
-            world.tick();
-        return done.getAsBoolean();
-    }
-
     @Test
-    void grazingOnTheServerPlaysTheGrazeAnimationOnTheClientCopy() throws Exception {
+    void grazingOnTheServerPlaysTheGrazeAnimationOnTheClientCopyAndTurnsTheGrassToDirt() throws Exception {
         EntityPlayerMP player = Start.world();
         World server = player.world;
         EntityMoose moose = Start.spawn(server, new EntityMoose(server), 4, 4);
         moose.setTamedBy(player);
         moose.setControl(AbstractZawaLand.STAY); // a wandering moose may leave the grass
-        EntityMoose seen = copy(clientWorld(), moose, new EntityMoose(Minecraft.getMinecraft().world));
+        EntityMoose seen = clientCopy(moose, new EntityMoose(new World(true)));
         assertFalse(seen.getAnimator().isPlaying());
-        assertTrue(tickUntil(server, () -> seen.getAnimator().isPlaying()));
+        assertTrue(tickUntil(server, 5000, () -> seen.getAnimator().isPlaying()));
+        BlockPos below = new BlockPos(moose).down();
+        assertTrue(tickUntil(server, 40, () -> server.getBlockState(below).getBlock() == Blocks.DIRT));
     }
 
     @Test
@@ -97,11 +69,11 @@ class AnimationMessageTest {
             AbstractZawaLand animal = Start.spawn(server, make.apply(server), 3, 3);
             animal.setGrowingAge(child ? -24000 : 0);
             server.setWorldTime(animal.isSleepFlipped() ? 0 : 14000);
-            World client = clientWorld();
-            AbstractZawaLand seen = copy(client, animal, make.apply(client));
+            AbstractZawaLand seen = clientCopy(animal, make.apply(new World(true)));
+            World client = seen.world;
             BookwormModelRenderer part = model.getPartByName("turned");
 
-            assertTrue(tickUntil(server, animal::isAsleep));
+            assertTrue(tickUntil(server, 5000, animal::isAsleep));
             assertTrue(seen.isAsleep());
             EntityRenderTest.draw(seen, 0);
             assertEquals(0.0F, part.rotateAngleX, 1e-4F);
@@ -114,7 +86,7 @@ class AnimationMessageTest {
             assertEquals(1.0F, part.rotateAngleX, 1e-4F);
 
             animal.setAttackTarget(player);
-            assertTrue(tickUntil(server, () -> !animal.isAsleep()));
+            assertTrue(tickUntil(server, 5000, () -> !animal.isAsleep()));
             assertFalse(seen.isAsleep());
             EntityRenderTest.draw(seen, 0);
             assertEquals(1.0F, part.rotateAngleX, 1e-4F);

@@ -1,5 +1,6 @@
 package org.jallemex.core;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -29,6 +30,7 @@ import net.soggymustache.bookworm.client.model.ModelCMF;
 import net.soggymustache.bookworm.common.entity.data.Gender;
 
 import org.jallemex.Start;
+import org.jallemex.ZAWAMain;
 import org.jallemex.entity.base.AbstractZawaLand;
 import org.jallemex.entity.core.DietHandler;
 import org.jallemex.entity.core.modules.ModuleManager;
@@ -47,7 +49,7 @@ class AnimalNeedsTest {
 
     /** An okapi that records the kind of each damage it takes. */
     static class HurtOkapi extends EntityOkapi {
-        final List<String> hurt = new ArrayList<>();
+        final List<DamageSource> hurt = new ArrayList<>();
 
         HurtOkapi(World world) {
             super(world);
@@ -55,7 +57,7 @@ class AnimalNeedsTest {
 
         @Override
         public boolean attackEntityFrom(DamageSource source, float amount) {
-            hurt.add(source.getDamageType());
+            hurt.add(source);
             return super.attackEntityFrom(source, amount);
         }
     }
@@ -83,11 +85,6 @@ class AnimalNeedsTest {
     private static void farAway(EntityPlayer player) {
         player.world.setBlockState(new BlockPos(40, 63, 40), Blocks.GRASS.getDefaultState());
         player.setPosition(40.5, 64, 40.5);
-    }
-
-    private static boolean use(AbstractZawaLand animal, EntityPlayer player, ItemStack stack) {
-        player.setHeldItem(EnumHand.MAIN_HAND, stack);
-        return animal.processInitialInteract(player, EnumHand.MAIN_HAND);
     }
 
     @Test
@@ -143,12 +140,12 @@ class AnimalNeedsTest {
         assertEquals(10F - 100 * 0.0003F, ModuleManager.HUNGER.getHunger(okapi), 1e-4);
 
         ItemStack wheat = new ItemStack(Items.WHEAT, 3);
-        use(okapi, player, wheat);
+        use(player, okapi, wheat);
         assertEquals(11F - 100 * 0.0003F, ModuleManager.HUNGER.getHunger(okapi), 1e-4);
         assertEquals(2, wheat.getCount());
         // Meat is not in the okapi's diet.
         Start.tick(player.world, 40);
-        use(okapi, player, new ItemStack(Items.BEEF));
+        use(player, okapi, new ItemStack(Items.BEEF));
         assertEquals(11F - 100 * 0.0003F, ModuleManager.HUNGER.getHunger(okapi), 1e-4);
     }
 
@@ -163,8 +160,7 @@ class AnimalNeedsTest {
         assertEquals(10F - 50 * 0.001F, thirst, 1e-4);
 
         world.setBlockState(new BlockPos(7, 63, 2), Blocks.WATER.getDefaultState());
-        for (int i = 0; i < 200 && ModuleManager.THIRST.getThirst(okapi) <= thirst; i++)
-            world.tick();
+        tickUntil(world, 200, () -> ModuleManager.THIRST.getThirst(okapi) > thirst);
         assertTrue(ModuleManager.THIRST.getThirst(okapi) > thirst + 0.3F);
         assertTrue(okapi.getDistanceSq(7.5, 63.5, 2.5) < 2.5 * 2.5);
     }
@@ -180,8 +176,7 @@ class AnimalNeedsTest {
         assertEquals(10F - 50 * 0.0009F, enrichment, 1e-4);
 
         EntityBall ball = Start.spawn(world, new EntityBall(world), 8, -3);
-        for (int i = 0; i < 400 && ModuleManager.ENRICHMENT.getEnrichment(tiger) <= enrichment; i++)
-            world.tick();
+        tickUntil(world, 400, () -> ModuleManager.ENRICHMENT.getEnrichment(tiger) > enrichment);
         assertTrue(ModuleManager.ENRICHMENT.getEnrichment(tiger) > enrichment + 1.5F);
         assertTrue(ball.getHealth() < ball.getMaxHealth());
     }
@@ -211,9 +206,9 @@ class AnimalNeedsTest {
         ModuleManager.THIRST.setThirst(dry, 0.001F);
         ModuleManager.ENRICHMENT.setEnrichment(depressed, 0.001F);
         Start.tick(player.world, 40);
-        assertEquals(Arrays.asList("starve", "starve"), starving.hurt);
-        assertEquals(Arrays.asList("dehydration", "dehydration"), dry.hurt);
-        assertEquals(Arrays.asList("depression", "depression"), depressed.hurt);
+        assertEquals(Arrays.asList(DamageSource.STARVE, DamageSource.STARVE), starving.hurt);
+        assertEquals(Arrays.asList(ZAWAMain.dehydration, ZAWAMain.dehydration), dry.hurt);
+        assertEquals(Arrays.asList(ZAWAMain.depression, ZAWAMain.depression), depressed.hurt);
         assertEquals(depressed.getMaxHealth() - 0.2F, depressed.getHealth(), 1e-4);
         assertEquals(0F, ModuleManager.ENRICHMENT.getEnrichment(depressed));
     }
@@ -239,18 +234,18 @@ class AnimalNeedsTest {
         ModuleManager.THIRST.setThirst(okapi, 10F);
         ModuleManager.ENRICHMENT.setEnrichment(okapi, 10F);
         ItemStack wheat = new ItemStack(Items.WHEAT, 3);
-        use(okapi, player, wheat);
-        assertTrue(use(okapi, player, new ItemStack(Items.WATER_BUCKET)));
+        use(player, okapi, wheat);
+        assertTrue(use(player, okapi, new ItemStack(Items.WATER_BUCKET)));
         assertEquals(Items.BUCKET, player.getHeldItem(EnumHand.MAIN_HAND).getItem());
-        assertTrue(use(okapi, player, new ItemStack(ZAWAItems.BRUSH)));
+        assertTrue(use(player, okapi, new ItemStack(ZAWAItems.BRUSH)));
         assertEquals(11F, ModuleManager.HUNGER.getHunger(okapi));
         assertEquals(15F, ModuleManager.THIRST.getThirst(okapi));
         assertEquals(12.5F, ModuleManager.ENRICHMENT.getEnrichment(okapi));
 
-        use(okapi, player, wheat);
-        assertFalse(use(okapi, player, new ItemStack(Items.WATER_BUCKET)));
+        use(player, okapi, wheat);
+        assertFalse(use(player, okapi, new ItemStack(Items.WATER_BUCKET)));
         assertEquals(Items.WATER_BUCKET, player.getHeldItem(EnumHand.MAIN_HAND).getItem());
-        use(okapi, player, new ItemStack(ZAWAItems.BRUSH));
+        use(player, okapi, new ItemStack(ZAWAItems.BRUSH));
         assertEquals(2, wheat.getCount());
         assertEquals(11F, ModuleManager.HUNGER.getHunger(okapi));
         assertEquals(15F, ModuleManager.THIRST.getThirst(okapi));
@@ -259,9 +254,9 @@ class AnimalNeedsTest {
         Start.tick(player.world, 40);
         ModuleManager.HUNGER.setHunger(okapi, 19.5F);
         ModuleManager.ENRICHMENT.setEnrichment(okapi, 19F);
-        use(okapi, player, wheat);
-        use(okapi, player, new ItemStack(Items.WATER_BUCKET));
-        use(okapi, player, new ItemStack(ZAWAItems.BRUSH));
+        use(player, okapi, wheat);
+        use(player, okapi, new ItemStack(Items.WATER_BUCKET));
+        use(player, okapi, new ItemStack(ZAWAItems.BRUSH));
         assertEquals(20F, ModuleManager.HUNGER.getHunger(okapi));
         assertEquals(20F, ModuleManager.THIRST.getThirst(okapi));
         assertEquals(20F, ModuleManager.ENRICHMENT.getEnrichment(okapi));
@@ -331,19 +326,12 @@ class AnimalNeedsTest {
         EntityOkapi okapi = Start.spawn(world, new EntityOkapi(world), 3, 3);
         okapi.setControl(AbstractZawaLand.STAY);
         // The client's copy of the same animal, a child, in the client's own world.
-        World client = new World(true);
-        EntityPlayerMP viewer = new EntityPlayerMP(client, "Player");
-        client.spawnEntity(viewer);
-        EntityOkapi copy = new EntityOkapi(client);
-        client.spawnEntity(copy);
-        copy.setEntityId(okapi.getEntityId());
+        EntityOkapi copy = clientCopy(okapi, new EntityOkapi(new World(true)));
         copy.setGrowingAge(-24000);
-        net.minecraft.client.Minecraft.getMinecraft().player = viewer;
 
-        for (int i = 0; i < 2000 && !okapi.isAsleep(); i++)
-            world.tick();
+        tickUntil(world, 2000, okapi::isAsleep);
         assertTrue(okapi.isAsleep() && copy.isAsleep());
-        Start.tick(client, 20);
+        Start.tick(copy.world, 20);
 
         okapi.setSleepTime(okapi.getNeededSleep());
         world.tick();
@@ -393,9 +381,7 @@ class AnimalNeedsTest {
         World world = player.world;
         EntityKoala koala = Start.spawn(world, new EntityKoala(world), 6, 6);
         koala.setControl(AbstractZawaLand.STAY);
-        for (int i = 0; i < 400 && !koala.getLying(); i++)
-            world.tick();
-        assertTrue(koala.getLying());
+        assertTrue(tickUntil(world, 400, koala::getLying));
         player.setPosition(koala.posX + 1, koala.posY, koala.posZ);
         Start.tick(world, 3);
         assertFalse(koala.getLying());

@@ -1,5 +1,6 @@
 package org.jallemex.gui;
 
+import static org.jallemex.Start.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -27,7 +28,6 @@ import net.soggymustache.bookworm.common.entity.data.Gender;
 
 import org.jallemex.Start;
 import org.jallemex.ZAWAMain;
-import org.jallemex.entity.base.AbstractZawaLand;
 import org.jallemex.entity.core.modules.ModuleManager;
 import org.jallemex.entity.flying.EntityMacaw;
 import org.jallemex.entity.land.EntityKoala;
@@ -81,17 +81,10 @@ class DataBookTest {
         clicked.invoke(book, button.x, button.y, 0);
     }
 
-    /** A grown animal (1 in 20 is born a baby) tamed by the owner. */
-    static <T extends AbstractZawaLand> T tamed(EntityPlayerMP owner, T animal, double x) {
-        Start.spawn(owner.world, animal, x, 0).onTame(owner);
-        animal.setGrowingAge(0);
-        return animal;
-    }
-
     @Test
     void bookOnOwnAnimalShowsItsPageAndControls() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), 2);
+        EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), 2, 64, 0);
         ModuleManager.HUNGER.setHunger(okapi, ModuleManager.HUNGER.getMaxFood() / 2);
         GuiDataBook book = useBookOn(player, okapi);
         assertSame(okapi, GuiDataBook.viewedObject);
@@ -113,7 +106,7 @@ class DataBookTest {
     @Test
     void releaseButtonFreesTheAnimalAndClosesTheBook() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), 2);
+        EntityOkapi okapi = tamed(player, new EntityOkapi(player.world), 2, 64, 0);
         click(useBookOn(player, okapi), ZooBookContent.RELEASE);
         assertFalse(okapi.isTamed());
         assertNull(okapi.getOwnerId());
@@ -124,7 +117,7 @@ class DataBookTest {
     @Test
     void agingAndFlyingButtonsStopGrowthAndFlight() throws Exception {
         EntityPlayerMP player = Start.world();
-        EntityOkapi calf = tamed(player, new EntityOkapi(player.world), 2);
+        EntityOkapi calf = tamed(player, new EntityOkapi(player.world), 2, 64, 0);
         calf.setGrowingAge(-100);
         GuiDataBook book = useBookOn(player, calf);
         assertEquals(Arrays.asList(ZooBookContent.RELEASE, ZooBookContent.AGING), buttons(book));
@@ -133,7 +126,7 @@ class DataBookTest {
         assertTrue(calf.isChild());
         MC.displayGuiScreen(null);
 
-        EntityMacaw macaw = tamed(player, new EntityMacaw(player.world), -2);
+        EntityMacaw macaw = tamed(player, new EntityMacaw(player.world), -2, 64, 0);
         book = useBookOn(player, macaw);
         assertEquals(Arrays.asList(ZooBookContent.RELEASE, ZooBookContent.FLYING), buttons(book));
         assertTrue(macaw.canFly());
@@ -145,7 +138,7 @@ class DataBookTest {
     void onlyOwnerGetsControlsAndOnlyThisClientSeesTheBook() throws Exception {
         EntityPlayerMP player = Start.world();
         EntityPlayerMP keeper = Start.spawn(player.world, new EntityPlayerMP(player.world, "Keeper"), 4, 4);
-        EntityOkapi theirs = tamed(keeper, new EntityOkapi(player.world), 2);
+        EntityOkapi theirs = tamed(keeper, new EntityOkapi(player.world), 2, 64, 0);
         assertNull(useBookOn(keeper, theirs));
         assertTrue(useBookOn(player, theirs).getButtonList().isEmpty());
         MC.displayGuiScreen(null);
@@ -180,10 +173,10 @@ class DataBookTest {
     void trackerListsOwnTamedAnimalsWithin100Blocks() throws Exception {
         EntityPlayerMP player = Start.world();
         EntityPlayerMP keeper = Start.spawn(player.world, new EntityPlayerMP(player.world, "Keeper"), 4, 4);
-        EntityOkapi mine = tamed(player, new EntityOkapi(player.world), 2);
+        EntityOkapi mine = tamed(player, new EntityOkapi(player.world), 2, 64, 0);
         Start.spawn(player.world, new EntityKoala(player.world), -2, 0);
-        tamed(keeper, new EntityMeerkat(player.world), 3);
-        tamed(player, new EntityMoose(player.world), 150);
+        tamed(keeper, new EntityMeerkat(player.world), 3, 64, 0);
+        tamed(player, new EntityMoose(player.world), 150, 64, 0);
         MC.displayGuiScreen(new GUIAnimalTracker(player));
         assertEquals(Collections.singletonList(mine.getName()), draw(MC.currentScreen, 0, 0));
     }

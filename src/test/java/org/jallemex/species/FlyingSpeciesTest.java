@@ -30,7 +30,7 @@ class FlyingSpeciesTest {
     void birdFliesWhereItIsSentThenLandsUnhurtButNotWhileItMayNotFly() throws Exception {
         EntityPlayerMP player = Start.world();
         player.setDead(); // alone, the bird shies from no one
-        EntityMacaw bird = Worlds.adult(player.world, new EntityMacaw(player.world), 0, 64, 0);
+        EntityMacaw bird = Start.adult(player.world, new EntityMacaw(player.world), 0, 64, 0);
         bird.setControl(AbstractZawaLand.STAY); // no wandering off
         assertTrue(flyUpAndBack(bird) > 68);
         assertTrue(bird.onGround);
@@ -44,14 +44,12 @@ class FlyingSpeciesTest {
     void falconryGloveCallsTheOwnersBirdWhichThenPerchesOnTheOwner() throws Exception {
         EntityPlayerMP player = Start.world();
         World world = player.world;
-        EntityMacaw bird = Worlds.tamed(player, new EntityMacaw(world), 10, 64, 10);
+        EntityMacaw bird = Start.tamed(player, new EntityMacaw(world), 10, 64, 10);
         bird.setControl(AbstractZawaLand.STAY); // waits where it is until called
         ItemStack glove = new ItemStack(ZAWAItems.FALCONRY_GLOVE);
         player.setHeldItem(EnumHand.MAIN_HAND, glove);
         glove.getItem().onItemRightClick(world, player, EnumHand.MAIN_HAND);
-        for (int i = 0; i < 100 && bird.getDistance(player) > 2; i++)
-            world.tick();
-        assertTrue(bird.getDistance(player) <= 2);
+        assertTrue(Start.tickUntil(world, 100, () -> bird.getDistance(player) <= 2));
         glove.getItem().itemInteractionForEntity(glove, player, bird, EnumHand.MAIN_HAND);
         assertSame(player, bird.getRidingEntity());
     }

@@ -1,7 +1,7 @@
 package org.jallemex.species;
 
+import static org.jallemex.Start.*;
 import static org.jallemex.entity.core.modules.ModuleManager.HUNGER;
-import static org.jallemex.species.Worlds.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -73,7 +73,7 @@ class LandSpeciesTest {
         world.tick();
         for (int i = 0; i < snake.getParts().length; i++)
             assertEquals(snake.posY, snake.getParts()[i].posY, 1e-9);
-        assertEquals(7.0, snake.getParts()[7].getDistance(snake.posX, snake.posY, snake.posZ), 0.5);
+        assertEquals(7.0, snake.getParts()[7].getDistance(snake), 0.5);
     }
 
     @Test
@@ -86,7 +86,7 @@ class LandSpeciesTest {
         player.setHeldItem(EnumHand.MAIN_HAND, melons);
         player.world.tick();
         assertTrue(hippo.getTemped());
-        click(player, hippo, melons);
+        use(player, hippo, melons);
         assertTrue(hippo.getHoldingMelon());
         assertEquals(2, melons.getCount());
         Start.tick(player.world, 70);
@@ -127,7 +127,7 @@ class LandSpeciesTest {
         EntityKoala koala = tamed(player, new EntityKoala(player.world), 1, 64, 0);
         HUNGER.setHunger(koala, 10);
         ItemStack eucalyptus = new ItemStack(ZAWAItems.EUCALYPTUS, 2);
-        click(player, koala, eucalyptus);
+        use(player, koala, eucalyptus);
         assertTrue(HUNGER.getHunger(koala) > 10);
         assertEquals(1, eucalyptus.getCount());
     }
@@ -137,7 +137,7 @@ class LandSpeciesTest {
         EntityPlayerMP player = Start.world();
         EntityGrevysZebra zebra = tamed(player, new EntityGrevysZebra(player.world), 0, 64, -8);
         ItemStack saddle = new ItemStack(Items.SADDLE);
-        click(player, zebra, saddle);
+        use(player, zebra, saddle);
         assertTrue(saddle.isEmpty());
         Start.tick(player.world, 10);
         player.setPosition(zebra.posX, zebra.posY + 1.2, zebra.posZ);

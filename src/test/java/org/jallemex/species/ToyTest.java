@@ -17,9 +17,9 @@ import org.junit.jupiter.api.Test;
 class ToyTest {
     /** The animal in a pen that keeps it near its toy, which goes 4 blocks from it. */
     static <A extends AbstractZawaLand> A bored(EntityPlayerMP player, A animal) {
-        Worlds.fill(player.world, -2, 64, -2, 10, 66, 10, Blocks.DIRT.getDefaultState());
-        Worlds.fill(player.world, -1, 64, -1, 9, 66, 9, Blocks.AIR.getDefaultState());
-        Worlds.tamed(player, animal, 4, 64, 4);
+        Start.fill(player.world, -2, 64, -2, 10, 66, 10, Blocks.DIRT.getDefaultState());
+        Start.fill(player.world, -1, 64, -1, 9, 66, 9, Blocks.AIR.getDefaultState());
+        Start.tamed(player, animal, 4, 64, 4);
         ENRICHMENT.setEnrichment(animal, 10);
         return animal;
     }

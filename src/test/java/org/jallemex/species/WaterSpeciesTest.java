@@ -1,7 +1,7 @@
 package org.jallemex.species;
 
+import static org.jallemex.Start.*;
 import static org.jallemex.entity.core.modules.ModuleManager.HUNGER;
-import static org.jallemex.species.Worlds.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.entity.item.EntityBoat;
@@ -18,15 +18,9 @@ import org.jallemex.entity.water.*;
 import org.junit.jupiter.api.Test;
 
 class WaterSpeciesTest {
-    static World pool() throws Exception {
-        World world = Start.world().world;
-        Worlds.pool(world);
-        return world;
-    }
-
     @Test
     void waterAnimalSwimsAboutAndStaysInTheWaterEvenSentAshore() throws Exception {
-        World world = pool();
+        World world = pool().world;
         EntityBotoRiverDolphin dolphin = adult(world, new EntityBotoRiverDolphin(world), 0.5, 60, 0.5);
         double farthest = 0;
         for (int i = 0; i < 600; i++) {
@@ -34,14 +28,14 @@ class WaterSpeciesTest {
                 dolphin.getNavigator().tryMoveToXYZ(14.5, 64, 0.5, 1.0);
             world.tick();
             assertTrue(dolphin.isInWater(), "left the water at tick " + i);
-            farthest = Math.max(farthest, dolphin.getDistance(0.5, 60, 0.5));
+            farthest = Math.max(farthest, dolphin.getDistanceSq(0.5, 60, 0.5));
         }
-        assertTrue(farthest > 3);
+        assertTrue(farthest > 9);
     }
 
     @Test
     void crossoverAnimalWalksIntoTheWaterSwimsAndComesBackOnLand() throws Exception {
-        World world = pool();
+        World world = pool().world;
         EntityHawksbillSeaTurtle turtle = adult(world, new EntityHawksbillSeaTurtle(world), 12.5, 64, 0.5);
         for (int i = 0; i < 300 && !(turtle.isInWater() && turtle.posY < 61); i++) {
             turtle.getNavigator().tryMoveToXYZ(0.5, 59, 0.5, 1.0);
@@ -57,7 +51,7 @@ class WaterSpeciesTest {
 
     @Test
     void swimmingSeaTurtleKeepsItsHealthDivingToTheBottom() throws Exception {
-        World world = pool();
+        World world = pool().world;
         EntityHawksbillSeaTurtle turtle = adult(world, new EntityHawksbillSeaTurtle(world), 6.5, 62, 0.5);
         for (int i = 0; i < 100 && !turtle.onGround; i++) {
             turtle.getNavigator().tryMoveToXYZ(0.5, 55, 0.5, 1.0);
@@ -69,16 +63,13 @@ class WaterSpeciesTest {
 
     @Test
     void dolphinLeapsForAFishAndEatsItLater() throws Exception {
-        EntityPlayerMP player = Start.world();
-        Worlds.pool(player.world);
+        EntityPlayerMP player = pool();
         EntityBottlenoseDolphin dolphin = tamed(player, new EntityBottlenoseDolphin(player.world), 0.5, 63, 0.5);
         dolphin.setControl(AbstractZawaLand.STAY); // no wandering off to the bank
         HUNGER.setHunger(dolphin, 10);
         EntityItem fish = new EntityItem(player.world, 0.5, 63, 3.5, new ItemStack(Items.FISH));
         player.world.spawnEntity(fish);
-        for (int i = 0; i < 100 && !fish.isDead; i++)
-            player.world.tick();
-        assertTrue(fish.isDead);
+        assertTrue(tickUntil(player.world, 100, () -> fish.isDead));
         assertSame(Items.FISH, dolphin.getHeldFood().getItem());
         Start.tick(player.world, 110); // it eats after 85 ticks in the water; the leap took some
         assertTrue(dolphin.getHeldFood().isEmpty());
@@ -87,10 +78,9 @@ class WaterSpeciesTest {
 
     @Test
     void ownerRidesATamedDolphinAndSteersIt() throws Exception {
-        EntityPlayerMP player = Start.world();
-        Worlds.pool(player.world);
+        EntityPlayerMP player = pool();
         EntityBottlenoseDolphin dolphin = tamed(player, new EntityBottlenoseDolphin(player.world), 0.5, 60, 0.5);
-        click(player, dolphin, ItemStack.EMPTY);
+        use(player, dolphin, ItemStack.EMPTY);
         assertSame(dolphin, player.getRidingEntity());
         player.rotationYaw = 0; // facing +z
         for (int i = 0; i < 40; i++) {
@@ -103,7 +93,7 @@ class WaterSpeciesTest {
     @Test
     void sharkWrecksABoatNearItUnlessPeaceful() throws Exception {
         for (EnumDifficulty difficulty : new EnumDifficulty[]{EnumDifficulty.NORMAL, EnumDifficulty.PEACEFUL}) {
-            World world = pool();
+            World world = pool().world;
             world.setDifficulty(difficulty);
             adult(world, new EntityGreatWhiteShark(world), 0.5, 62, 0.5);
             EntityBoat boat = new EntityBoat(world);
@@ -116,7 +106,7 @@ class WaterSpeciesTest {
 
     @Test
     void whaleBreachesAtTheSurface() throws Exception {
-        World world = pool();
+        World world = pool().world;
         EntityHumpbackWhale whale = adult(world, new EntityHumpbackWhale(world), 0.5, 63, 0.5);
         double top = 0;
         for (int i = 0; i < 20; i++) {

@@ -253,10 +253,6 @@ public abstract class Entity {
         return (float) Math.sqrt(getDistanceSq(e));
     }
 
-    public double getDistance(double x, double y, double z) {
-        return Math.sqrt(getDistanceSq(x, y, z));
-    }
-
     public BlockPos getPosition() {
         return new BlockPos(posX, posY + 0.5D, posZ);
     }

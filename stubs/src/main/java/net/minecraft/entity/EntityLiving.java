@@ -24,7 +24,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     protected PathNavigate navigator;
     public int livingSoundTime;
     private EntityLivingBase attackTarget;
-    private boolean persistenceRequired, noAI;
+    private boolean persistenceRequired;
     private Entity lastAttackedEntity;
 
     public EntityLiving(World world) {
@@ -79,10 +79,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public void setAttackTarget(EntityLivingBase target) {
         attackTarget = target;
-    }
-
-    public void setNoAI(boolean disable) {
-        noAI = disable;
     }
 
     public void setMoveForward(float amount) {
@@ -167,8 +163,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     /** The AI's turn in a tick, as in the game: targets, tasks, path, move, look, jump. */
     @Override
     protected final void updateEntityActionState() {
-        if (noAI)
-            return;
         targetTasks.onUpdateTasks();
         tasks.onUpdateTasks();
         navigator.onUpdateNavigation();

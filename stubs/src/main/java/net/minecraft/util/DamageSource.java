@@ -40,10 +40,6 @@ public class DamageSource {
         return this;
     }
 
-    public String getDamageType() {
-        return damageType;
-    }
-
     public Entity getTrueSource() {
         return null;
     }

@@ -14,11 +14,6 @@ public class TileEntityPerch extends TileEntity implements ITickable {
 	@Nullable
 	private Entity bird;
 
-	@Nullable
-	public Entity getBird() {
-		return this.bird;
-	}
-
 	/**
 	 * Seats the bird on top of the perch, unless another bird holds it. Returns whether the bird
 	 * now sits here.
