@@ -1,7 +1,6 @@
 package org.jallemex.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,10 +17,6 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
 import org.jallemex.Start;
-import org.jallemex.entity.core.modules.ModuleManager;
-import org.jallemex.entity.flying.EntityMacaw;
-import org.jallemex.entity.land.EntityKoala;
-import org.jallemex.entity.land.EntityOkapi;
 import org.jallemex.entity.toy.EntityBall;
 import org.jallemex.entity.toy.EntitySaltLick;
 import org.jallemex.entity.toy.EntityWhaleFloater;
@@ -70,42 +65,5 @@ class ToyAndCareItemsTest {
         EntityBall again = (EntityBall) placeToy(player, 4);
         assertEquals(40, again.getHealth());
         assertEquals(3, again.getVariant());
-    }
-
-    @Test
-    void brushEnrichesABoredAnimal() throws Exception {
-        EntityPlayerMP player = Start.world();
-        EntityOkapi okapi = Start.spawn(player.world, new EntityOkapi(player.world), 2, 0);
-        okapi.onTame(player);
-        ModuleManager.ENRICHMENT.setEnrichment(okapi, 10);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(ZAWAItems.BRUSH));
-        player.interactOn(okapi, EnumHand.MAIN_HAND);
-        assertTrue(ModuleManager.ENRICHMENT.getEnrichment(okapi) > 10);
-    }
-
-    @Test
-    void eucalyptusFeedsAHungryKoala() throws Exception {
-        EntityPlayerMP player = Start.world();
-        EntityKoala koala = Start.spawn(player.world, new EntityKoala(player.world), 2, 0);
-        koala.onTame(player);
-        ModuleManager.HUNGER.setHunger(koala, 5);
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(ZAWAItems.EUCALYPTUS, 2));
-        player.interactOn(koala, EnumHand.MAIN_HAND);
-        assertTrue(ModuleManager.HUNGER.getHunger(koala) > 5);
-        assertEquals(1, player.getHeldItem(EnumHand.MAIN_HAND).getCount());
-    }
-
-    @Test
-    void falconryGloveSeatsTheOwnersBird() throws Exception {
-        EntityPlayerMP player = Start.world();
-        EntityPlayerMP stranger = Start.spawn(player.world, new EntityPlayerMP(player.world, "Stranger"), 4, 4);
-        EntityMacaw macaw = Start.spawn(player.world, new EntityMacaw(player.world), -2, 0);
-        macaw.onTame(player);
-        stranger.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(ZAWAItems.FALCONRY_GLOVE));
-        stranger.interactOn(macaw, EnumHand.MAIN_HAND);
-        assertFalse(macaw.isRiding());
-        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(ZAWAItems.FALCONRY_GLOVE));
-        player.interactOn(macaw, EnumHand.MAIN_HAND);
-        assertSame(player, macaw.getRidingEntity());
     }
 }

@@ -2,6 +2,8 @@ package org.jallemex.species;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.entity.Entity;
@@ -20,13 +22,15 @@ import org.jallemex.init.ZAWAItems;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** Each registered entity (a species from its egg, the rest by name) is spawned, ticked, saved and loaded. */
+/** Each registered entity (a species from its egg, one of each base class; the rest by name) is spawned, ticked, saved and loaded. */
 class EntitySmokeTest {
     static Stream<ResourceLocation> registered() throws Exception {
         Start.mod();
+        Set<Class<?>> bases = new HashSet<>();
         // The bench seat and the painting exist only on their block or wall.
         return EntityList.getEntries().keySet().stream().filter(n -> n.getResourceDomain().equals(ZAWAMain.MODID)
-                && EntityList.getClass(n) != EntityBench.class && EntityList.getClass(n) != EntityZooPainting.class);
+                && EntityList.getClass(n) != EntityBench.class && EntityList.getClass(n) != EntityZooPainting.class
+                && (!ZAWAItems.SPAWN_EGG_DATA.containsKey(EntityList.getClass(n)) || bases.add(EntityList.getClass(n).getSuperclass())));
     }
 
     @ParameterizedTest

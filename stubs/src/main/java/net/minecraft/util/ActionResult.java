@@ -10,10 +10,6 @@ public class ActionResult<T> {
         this.result = result;
     }
 
-    public EnumActionResult getType() {
-        return type;
-    }
-
     public T getResult() {
         return result;
     }
