@@ -2,13 +2,7 @@
 package net.minecraft.util;
 
 public class ActionResult<T> {
-    private final EnumActionResult type;
 
     public ActionResult(EnumActionResult type, T result) {
-        this.type = type;
-    }
-
-    public EnumActionResult getType() {
-        return type;
     }
 }
