@@ -9,6 +9,7 @@ import java.util.function.Function;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.soggymustache.bookworm.client.animation.part.BookwormModelRenderer;
@@ -19,6 +20,8 @@ import org.jallemex.entity.base.AbstractZawaLand;
 import org.jallemex.entity.land.EntityBrazilianTapir;
 import org.jallemex.entity.land.EntityKoala;
 import org.jallemex.entity.land.EntityMoose;
+import org.jallemex.network.ZAWAPacketHandler;
+import org.jallemex.network.packets.MessageSyncCarry;
 import org.jallemex.util.RenderConstants;
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +39,11 @@ class AnimationMessageTest {
         assertTrue(tickUntil(server, 5000, () -> seen.getAnimator().isPlaying()));
         BlockPos below = new BlockPos(moose).down();
         assertTrue(tickUntil(server, 40, () -> server.getBlockState(below).getBlock() == Blocks.DIRT));
+    }
+
+    @Test
+    void carrySyncForAnAnimalTheClientDoesNotHoldIsDropped() throws Exception {
+        ZAWAPacketHandler.net.sendTo(new MessageSyncCarry(1_000_000, new NBTTagCompound()), Start.world());
     }
 
     @Test

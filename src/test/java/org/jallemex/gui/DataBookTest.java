@@ -38,6 +38,8 @@ import org.jallemex.entity.land.EntityOkapi;
 import org.jallemex.init.ZAWABlocks;
 import org.jallemex.init.ZAWAItems;
 import org.jallemex.network.ZAWAPacketHandler;
+import org.jallemex.network.packets.MessageDisableAging;
+import org.jallemex.network.packets.MessageDisableFlying;
 import org.jallemex.network.packets.MessageReleaseAnimal;
 import org.jallemex.util.book.data.ZooBookContent;
 import org.junit.jupiter.api.AfterEach;
@@ -146,6 +148,9 @@ class DataBookTest {
         assertTrue(useBookOn(player, wild).getButtonList().isEmpty());
         ZAWAPacketHandler.net.sendToServer(new MessageReleaseAnimal(theirs));
         assertTrue(theirs.isOwner(keeper));
+        ZAWAPacketHandler.net.sendToServer(new MessageDisableAging(theirs, true));
+        ZAWAPacketHandler.net.sendToServer(new MessageDisableFlying(theirs, true));
+        assertFalse(theirs.getEntityData().getBoolean("NoAge") || theirs.getEntityData().getBoolean("NoFly"));
     }
 
     @Test

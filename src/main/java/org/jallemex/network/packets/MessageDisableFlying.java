@@ -3,6 +3,7 @@ package org.jallemex.network.packets;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
@@ -36,11 +37,17 @@ public class MessageDisableFlying implements INetworkPacket {
     @Nullable
     @Override
     public INetworkPacket onMessage(MessageContext ctx) {
-        Entity entity = ZAWAMain.proxy.getPlayer(ctx).world.getEntityByID(entityId);
-        if (entity instanceof AbstractZawaLand) {
-            AbstractZawaLand zawa = (AbstractZawaLand) entity;
-            zawa.getEntityData().setBoolean("NoFly", enable);
-        }
+        EntityPlayer player = ZAWAMain.proxy.getPlayer(ctx);
+        // On the server thread, for the owner's own animal only.
+        player.getServer().addScheduledTask(() -> {
+            Entity entity = player.world.getEntityByID(entityId);
+            if (entity instanceof AbstractZawaLand) {
+                AbstractZawaLand zawa = (AbstractZawaLand) entity;
+                if (zawa.isTamed() && zawa.isOwner(player)) {
+                    zawa.getEntityData().setBoolean("NoFly", enable);
+                }
+            }
+        });
         return null;
     }
 }

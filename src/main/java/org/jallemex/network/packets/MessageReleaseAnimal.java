@@ -34,18 +34,21 @@ public class MessageReleaseAnimal implements INetworkPacket {
     @Nullable
     @Override
     public INetworkPacket onMessage(MessageContext ctx) {
-        Entity entity = ZAWAMain.proxy.getPlayer(ctx).world.getEntityByID(entityId);
-        EntityLivingBase player = ZAWAMain.proxy.getPlayer(ctx);
-        if (entity instanceof AbstractZawaLand && player != null) {
-            AbstractZawaLand zawa = (AbstractZawaLand) entity;
-            if (zawa.isTamed() && zawa.isOwner(player)) {
-                entity.getDataManager().set(zawa.getTamedParam(), (byte) (((byte) entity.getDataManager().get(zawa.getTamedParam())) & ~4));
-                zawa.setOwnerId(null);
-                zawa.onRelease((EntityPlayer) player);
-            } else {
-                ZAWAMain.logger.warn("Player: " + player.getName() + " is trying to release an animal they do not own!");
+        // On the server thread.
+        ZAWAMain.proxy.getPlayer(ctx).getServer().addScheduledTask(() -> {
+            Entity entity = ZAWAMain.proxy.getPlayer(ctx).world.getEntityByID(entityId);
+            EntityLivingBase player = ZAWAMain.proxy.getPlayer(ctx);
+            if (entity instanceof AbstractZawaLand && player != null) {
+                AbstractZawaLand zawa = (AbstractZawaLand) entity;
+                if (zawa.isTamed() && zawa.isOwner(player)) {
+                    entity.getDataManager().set(zawa.getTamedParam(), (byte) (((byte) entity.getDataManager().get(zawa.getTamedParam())) & ~4));
+                    zawa.setOwnerId(null);
+                    zawa.onRelease((EntityPlayer) player);
+                } else {
+                    ZAWAMain.logger.warn("Player: " + player.getName() + " is trying to release an animal they do not own!");
+                }
             }
-        }
+        });
         return null;
     }
 }

@@ -42,6 +42,7 @@ public class MessageSyncCarry implements IMessage {
 		public IMessage onMessage(MessageSyncCarry message, MessageContext ctx) {
 			EntityPlayer thePlayer = Minecraft.getMinecraft().player;
 			AbstractZawaLand zawa = (AbstractZawaLand)thePlayer.world.getEntityByID(message.entityId);
+			if (zawa == null) return null;
 			zawa.getEntityData().setTag("CubData", message.entitySyncDataCompound.getTag("CubData"));
 			zawa.getEntityData().setBoolean("Carrying", message.entitySyncDataCompound.getBoolean("Carrying"));
 			zawa.getEntityData().setInteger("CubCarryTime", message.entitySyncDataCompound.getInteger("CubCarryTime"));
