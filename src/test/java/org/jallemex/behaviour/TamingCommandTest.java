@@ -101,6 +101,9 @@ class TamingCommandTest {
         ZAWAItems.COMMAND_WAND.onItemRightClick(world, player, EnumHand.MAIN_HAND);
         assertTrue(wild.getNavigator().noPath());
         ZAWAItems.COMMAND_WAND.onLeftClickEntity(wand, player, roo);
+        // Each player commands only the animal they selected.
+        ZAWAItems.COMMAND_WAND.onItemRightClick(world, spawn(world, new EntityPlayerMP(world, "Other"), -12, -8), EnumHand.MAIN_HAND);
+        assertTrue(roo.getNavigator().noPath());
         ZAWAItems.COMMAND_WAND.onItemRightClick(world, player, EnumHand.MAIN_HAND);
         assertTrue(tickUntil(world, 200, () -> roo.getDistance(player) < 2));
     }

@@ -1,5 +1,9 @@
 package org.jallemex.init.items;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -23,10 +27,10 @@ import org.jallemex.entity.base.AbstractZawaLand;
  */
 public class ItemCommandWand extends ItemZAWA {
     /**
-     * Held on the Item, which all stacks of this item share, so there is one selection for every
-     * wand; the stack's "Entity" tag only records the name.
+     * The animal each player selected, by the player's id, kept on the server only; the stack's
+     * "Entity" tag only records the name.
      */
-    Entity entity;
+    private final Map<UUID, Entity> selected = new HashMap<>();
 	public ItemCommandWand(String unloc) {
 		super(unloc);
 		this.setCreativeTab(ZAWAMain.zawaTabItems);
@@ -35,7 +39,9 @@ public class ItemCommandWand extends ItemZAWA {
 	@Override
 	public EnumActionResult onItemUse(EntityPlayer playerIn, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
 		final ItemStack stack = playerIn.getHeldItem(hand);
-		if(entity != null){
+		Entity entity = worldIn.isRemote ? null : selected.get(playerIn.getUniqueID());
+		// A selection that has died or been unloaded since is no longer in the world.
+		if(entity != null && worldIn.getEntityByID(entity.getEntityId()) == entity){
 			if(entity instanceof EntityLiving){
 				EntityLiving ent = (EntityLiving) entity;
 
@@ -55,7 +61,7 @@ public class ItemCommandWand extends ItemZAWA {
 				}
 				// After one use on a block the selection is cleared, whether or not a path was
 				// found.
-				entity = null;
+				selected.remove(playerIn.getUniqueID());
 			}
 			// The tag is only written when the stack already has a compound; this class never
 			// creates one.
@@ -72,13 +78,13 @@ public class ItemCommandWand extends ItemZAWA {
 			AbstractZawaLand zawa = (AbstractZawaLand) entity;
 			// Only tamed animals can be selected; wild ones only get a message.
 			if (zawa.isTamed()) {
-				this.entity = entity;
 				if(stack.getTagCompound() != null){
 					stack.getTagCompound().setString("Entity", entity.getName());
 				}
-				// The selection is stored on both sides, but the message is sent only from the
-				// server so it appears once.
+				// The selection is stored on the server, and the message is sent only from there
+				// so it appears once.
 				if (!player.world.isRemote) {
+					selected.put(player.getUniqueID(), entity);
 					player.sendMessage(new TextComponentString(TextFormatting.BLUE + "Selected " + entity.getName()));
 				}
 			} else {
@@ -101,7 +107,8 @@ public class ItemCommandWand extends ItemZAWA {
 	{
 		// Unlike onItemUse, a successful call keeps the selection so right click can repeat; only
 		// an exception clears it.
-		if(entity != null){
+		Entity entity = worldIn.isRemote ? null : selected.get(playerIn.getUniqueID());
+		if(entity != null && worldIn.getEntityByID(entity.getEntityId()) == entity){
 			if(entity instanceof EntityLiving){
 				EntityLiving ent = (EntityLiving) entity;
 				try {
@@ -113,7 +120,7 @@ public class ItemCommandWand extends ItemZAWA {
 					}
 				} catch (Exception e){
 					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "" + "The animal cannot reach your location!"));
-					entity = null;
+					selected.remove(playerIn.getUniqueID());
 					if(playerIn.getHeldItem(handIn).getTagCompound() != null) {
 						playerIn.getHeldItem(handIn).getTagCompound().setString("Entity", "");
 					}

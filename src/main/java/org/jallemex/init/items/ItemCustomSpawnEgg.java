@@ -128,9 +128,9 @@ public class ItemCustomSpawnEgg extends Item {
 					if (animal instanceof EntityLiving) {
 						((EntityLiving)animal).onInitialSpawn(worldIn.getDifficultyForLocation(new BlockPos(animal)), null);
 					}
-					// -1 means random, so no variant is forced. It is set after onInitialSpawn so
-					// the chosen index is applied last.
-					if(animal instanceof AbstractZawaLand && itemstack.getTagCompound() != null && itemstack.getTagCompound().getInteger("Selected") != -1){
+					// -1 or no "Selected" key means random, so no variant is forced. It is set after
+					// onInitialSpawn so the chosen index is applied last.
+					if(animal instanceof AbstractZawaLand && itemstack.getTagCompound() != null && itemstack.getTagCompound().hasKey("Selected") && itemstack.getTagCompound().getInteger("Selected") != -1){
 						ModuleManager.VARIANT.setVariant((AbstractZawaLand) animal, itemstack.getTagCompound().getInteger("Selected"));
 					}
 					worldIn.spawnEntity(animal);
@@ -221,7 +221,7 @@ public class ItemCustomSpawnEgg extends Item {
 	@Override
 	public void addInformation(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
 		super.addInformation(stack, worldIn, tooltip, flagIn);
-		if(stack.getTagCompound() != null){
+		if(stack.getTagCompound() != null && stack.getTagCompound().hasKey("Selected")){
 			// Shows "Random" for -1, otherwise the last stored Species label.
 			tooltip.add(TextFormatting.GREEN+(stack.getTagCompound().getInteger("Selected") == -1 ? "Random" : ""+stack.getTagCompound().getString("Species")));
 		}

@@ -45,9 +45,10 @@ public class WorldGenKelp extends WorldGenerator {
 					BlockPos ground = secKelpPos.add(0, -1, 0);
 					BlockPos upOne = secKelpPos.add(0, 1, 0);
 					if(worldIn.getBlockState(secKelpPos).getBlock() == Blocks.WATER && isValid(worldIn.getBlockState(ground).getBlock())) {
-						// The bound is drawn anew each pass; kelpMax must be positive or nextInt
+						// The height is drawn once, 1 to kelpMax; kelpMax must be positive or nextInt
 						// throws.
-						for(int plan = 0; plan < rand.nextInt(ZAWAConfig.serverOptions.kelpMax) + 1; plan++) {
+						int height = rand.nextInt(ZAWAConfig.serverOptions.kelpMax) + 1;
+						for(int plan = 0; plan < height; plan++) {
 							// A layer is placed only where the block above it is not air.
 							if(noAir(worldIn.getBlockState(upOne.add(0, plan, 0)).getBlock())) {
 								worldIn.setBlockState(secKelpPos.add(0, plan, 0), ZAWABlocks.KELP.getDefaultState(), 2);
