@@ -16,8 +16,11 @@ import net.minecraft.world.World;
 import net.soggymustache.bookworm.common.entity.data.Gender;
 
 import org.jallemex.Start;
+import org.jallemex.client.model.ModelAfricanLionBabyCarried;
+import org.jallemex.client.render.entity.RenderCockatoo;
 import org.jallemex.entity.base.AbstractZawaLand;
 import org.jallemex.entity.core.modules.ModuleManager;
+import org.jallemex.entity.flying.EntityCockatoo;
 import org.jallemex.entity.land.EntityAfricanLion;
 import org.jallemex.entity.land.EntityLowlandGorilla;
 import org.jallemex.util.RenderConstants;
@@ -71,6 +74,10 @@ class EntityRenderTest {
         assertTrue(Start.tickUntil(world, 200, lion::areEyesClosed));
         look(lion, Gender.MALE, 5, false);
         assertEquals("african_lion_blink_5_6.png", path(draw(lion, 0)));
+        // Variant n wears coat n + 1, and its blink is the one named for that coat.
+        assertEquals("african_lion_blink_2_4.png", path(draw(look(lion, Gender.MALE, 1, false), 0)));
+        assertEquals("african_lion_baby_blink_5_6.png", path(draw(look(lion, Gender.MALE, 4, true), 0)));
+        look(lion, Gender.MALE, 5, false);
         world.tick();
         world.tick();
         world.tick();
@@ -109,5 +116,24 @@ class EntityRenderTest {
         assertEquals("western_Lowland_gorilla_male_2.png", path(draw(gorilla, 0)));
         gorilla.setCustomNameTag("Winston");
         assertEquals("winston.png", path(draw(gorilla, 0)));
+    }
+
+    /** An adult cockatoo blinks with the blink named for its coat; cockatoo_3 has none of its own. */
+    @Test
+    void cockatooBlinkFollowsItsCoat() throws Exception {
+        World world = Start.world().world;
+        EntityCockatoo bird = Start.spawn(world, new EntityCockatoo(world), 3, 3);
+        RenderCockatoo render = (RenderCockatoo) Minecraft.getMinecraft().getRenderManager().<EntityCockatoo>getEntityRenderObject(bird);
+        String[] blinks = {"1", "2", "2", "4", "7", "9"};
+        for (int v = 0; v < blinks.length; v++)
+            assertEquals("zawa:textures/entity/cockatoo/cockatoo_blink_" + blinks[v] + ".png", String.valueOf(render.getBlinkTexture(look(bird, Gender.MALE, v, false))));
+    }
+
+    @Test
+    void carriedBabyLionKeepsItsPoseThroughAFrame() {
+        ModelAfricanLionBabyCarried model = new ModelAfricanLionBabyCarried();
+        model.setRotationAngles(0, 0, 0, 0, 0, 0.0625F, null);
+        assertEquals(11.6F, model.body.rotationPointY, 1e-3F);
+        assertEquals(-1.5708F, model.body.rotateAngleY, 1e-3F);
     }
 }

@@ -138,5 +138,8 @@ public class ModelAfricanLionBabyCarried extends ModelAfricanLionBaby {
 		body.addChild(tight2);
 		tight1.addChild(upperleg1);
 		body.addChild(tight1);
+
+		// Saved again so that reset() returns to the carried pose, not the standing one.
+		save();
 	}
 }

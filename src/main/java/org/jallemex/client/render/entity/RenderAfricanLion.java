@@ -120,25 +120,25 @@ public class RenderAfricanLion extends RenderLivingZAWA<EntityAfricanLion> imple
     @Override
     public ResourceLocation getBlinkTexture(EntityAfricanLion entity){
         if(entity.isChild()){
-            // Variants 2 and 4 share one blink and 5 and 6 another. Every other value, including
-            // 1, 3 and out-of-range values, falls to the first.
+            // Variant n wears texture n + 1, so 1 and 3 share one blink and 4 and 5 another. Every
+            // other value, including 0, 2 and out-of-range values, falls to the first.
             switch (AbstractZawaLand.getVariant(entity)) {
-                case 2:
-                case 4:
+                case 1:
+                case 3:
                     return babyBlink2;
+                case 4:
                 case 5:
-                case 6:
                     return babyBlink3;
                 default:
                     return babyBlink1;
             }
         }else{
             switch (AbstractZawaLand.getVariant(entity)) {
-                case 2:
-                case 4:
+                case 1:
+                case 3:
                     return blink2;
+                case 4:
                 case 5:
-                case 6:
                     return blink3;
                 default:
                     return blink;

@@ -110,7 +110,7 @@ class RenderBrazilianTapir(m: RenderManager) :
             Body.offsetY =
                 cos(f * (0.3162f * speed) + PI.toFloat()) * (0.1f * degree) * f1 * 0.5f
             // Children hold the neck a further 0.3 rad down.
-            neck.rotateAngleX = cos(20 - f * (0.2962f * speed) + PI.toFloat()) * (-0.2f * degree) * f1 * 0.5f - (if (entity.isChild) 0.3f else 0.0f)
+            neck.rotateAngleX += cos(20 - f * (0.2962f * speed) + PI.toFloat()) * (-0.2f * degree) * f1 * 0.5f - (if (entity.isChild) 0.3f else 0.0f)
             mouth.rotateAngleX = cos(20 - f * (0.1962f * speed) + PI.toFloat()) * (0.2f * degree) * f1 * 0.5f - 0.2f
 
             if (!entity.isChild)

@@ -100,14 +100,15 @@ public class RenderCockatoo extends RenderLivingZAWA<EntityCockatoo> implements 
 	@Override
 	public ResourceLocation getBlinkTexture(EntityCockatoo zawa) {
 		// Babies always use the single baby blink texture, whatever their variant. Variants 6 to 9
-		// use the gendered blink lists at variant minus 6, and every other variant indexes the
-		// "blink" list by its variant number.
+		// use the gendered blink lists at variant minus 6. The "blink" list has no entry for
+		// cockatoo_3, so variants 0 and 1 index it by their variant number and 2 to 5 at variant
+		// minus 1 (variant 2 shares blink_2).
 		if (zawa.isChild())
 			return CONTAINER.get("blinkb", 0);
 		else
 			if (AbstractZawaLand.getVariant(zawa) == 6 || AbstractZawaLand.getVariant(zawa) == 7 || AbstractZawaLand.getVariant(zawa) == 8 || AbstractZawaLand.getVariant(zawa) == 9)
 				return CONTAINER.get(ModuleManager.GENDER.getGender(zawa) == Gender.MALE ? "blinkm" : "blinkf", AbstractZawaLand.getVariant(zawa) - 6);
-			return CONTAINER.get("blink", AbstractZawaLand.getVariant(zawa));
+			return CONTAINER.get("blink", AbstractZawaLand.getVariant(zawa) < 2 ? AbstractZawaLand.getVariant(zawa) : AbstractZawaLand.getVariant(zawa) - 1);
 	}
 
 	@Override

@@ -80,13 +80,13 @@ public class RenderIndianPangolin extends RenderLivingZAWA<EntityIndianPangolin>
         // Every baby uses the one baby blink texture whatever its variant.
         if (entity.isChild())
             return blinkBaby;
-        // Variant 3 maps to blink2 and 4 to blink3. Every other value, including any out-of-range
+        // Variant 2 maps to blink2 and 3 to blink3. Every other value, including any out-of-range
         // one, falls back to blink.
         switch (AbstractZawaLand.getVariant(entity))
         {
-            case 3:
+            case 2:
                 return blink2;
-            case 4:
+            case 3:
                 return blink3;
             default:
                 return blink;

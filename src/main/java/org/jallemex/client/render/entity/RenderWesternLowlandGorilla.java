@@ -132,8 +132,8 @@ public class RenderWesternLowlandGorilla extends RenderLivingZAWA<EntityLowlandG
         }
 
         @Override
-        public void doRenderLayer(EntityLowlandGorilla entity, float limbSwing, float limbSwingAmount, float ageInTicks,
-                float netHeadYaw, float headPitch, float scaleFactor, float scale) {
+        public void doRenderLayer(EntityLowlandGorilla entity, float limbSwing, float limbSwingAmount, float partialTicks,
+                float ageInTicks, float netHeadYaw, float headPitch, float scale) {
             String name = TextFormatting.getTextWithoutFormattingCodes(entity.getName());
             
             // This draws only for "Winston" and skips invisible entities. The separate model
@@ -142,7 +142,7 @@ public class RenderWesternLowlandGorilla extends RenderLivingZAWA<EntityLowlandG
                 if (!entity.isInvisible()) {
                     render.bindTexture(CONTAINER.get("custom", 0));
                     winstonModel.setModelAttributes(render.getMainModel());
-                	winstonModel.setRotationAngles(limbSwing, limbSwingAmount, netHeadYaw, headPitch, scaleFactor, scale, entity);
+                	winstonModel.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     winstonModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }

@@ -39,7 +39,7 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
         // Any value other than -1 means the block is being broken, so crit particles drift up from
         // it while that lasts.
         if (destroyStage != -1) {
-            te.getWorld().spawnParticle(EnumParticleTypes.CRIT, x + 0.55F, y + 0.3F, z + 0.55F, 0.0, te.rand.nextGaussian() * 0.015D, 0.0D, 0);
+            te.getWorld().spawnParticle(EnumParticleTypes.CRIT, te.getPos().getX() + 0.55F, te.getPos().getY() + 0.3F, te.getPos().getZ() + 0.55F, 0.0, te.rand.nextGaussian() * 0.015D, 0.0D, 0);
         }
         GL11.glPushMatrix();
         // The bar is shown only while tracking differs from total.
@@ -53,14 +53,14 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glTranslatef((float) x + 0.5F, (float) y - 1.24F, (float) z + 0.5F);
         this.bindTexture(CAMP_FIRE);
-        // A scale of 0.0625 is one sixteenth, one block pixel per model unit.
-        model.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
         switch (perch.getValue(BlockCampFire.FACING)) {
             case NORTH: GL11.glRotatef(-180.0F, -0.0F, -0.0F, -1.0F); break;
             case EAST: GL11.glRotatef(180.0F, 1.0F, 0.0F, -1.0F); break;
             case WEST: GL11.glRotatef(-180.0F, 1.0F, 0.0F, 1.0F); break;
             default: GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
         }
+        // A scale of 0.0625 is one sixteenth, one block pixel per model unit.
+        model.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
         GlStateManager.popMatrix();
     }
 
