@@ -53,14 +53,14 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glTranslatef((float) x + 0.5F, (float) y - 1.24F, (float) z + 0.5F);
         this.bindTexture(CAMP_FIRE);
+        // A scale of 0.0625 is one sixteenth, one block pixel per model unit.
+        model.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
         switch (perch.getValue(BlockCampFire.FACING)) {
             case NORTH: GL11.glRotatef(-180.0F, -0.0F, -0.0F, -1.0F); break;
             case EAST: GL11.glRotatef(180.0F, 1.0F, 0.0F, -1.0F); break;
             case WEST: GL11.glRotatef(-180.0F, 1.0F, 0.0F, 1.0F); break;
             default: GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
         }
-        // A scale of 0.0625 is one sixteenth, one block pixel per model unit.
-        model.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
         GlStateManager.popMatrix();
     }
 
