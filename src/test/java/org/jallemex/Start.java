@@ -83,7 +83,7 @@ public final class Start {
     }
 
     public static <T extends AbstractZawaLand> T tamed(EntityPlayer owner, T animal, double x, double y, double z) {
-        adult(owner.world, animal, x, y, z).onTame(owner);
+        adult(owner.world, animal, x, y, z).onTame(owner, owner.getHeldItemMainhand());
         return animal;
     }
 

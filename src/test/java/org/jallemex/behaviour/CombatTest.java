@@ -21,6 +21,7 @@ import org.jallemex.Start;
 import org.jallemex.entity.base.AbstractZawaLand;
 import org.jallemex.entity.land.EntityAfricanLion;
 import org.jallemex.entity.land.EntityGaur;
+import org.jallemex.entity.land.EntityGilaMonster;
 import org.jallemex.entity.land.EntityGrevysZebra;
 import org.jallemex.entity.land.EntityOkapi;
 import org.jallemex.entity.land.EntityRedKangaroo;
@@ -69,6 +70,14 @@ class CombatTest {
         } finally {
             lion.getPack().getTargets().remove(prey);
         }
+    }
+
+    @Test
+    void gilaMonsterBitePoisonsAPlayer() throws Exception {
+        EntityPlayerMP player = Start.world();
+        EntityGilaMonster gila = adult(player.world, new EntityGilaMonster(player.world), 1, 64, 0);
+        gila.attackEntityAsMob(player);
+        assertTrue(player.isPotionActive(MobEffects.POISON));
     }
 
     @Test

@@ -40,6 +40,21 @@ class TamingCommandTest {
     }
 
     @Test
+    void tamingWithTheOffHandUsesUpTheOffHandsItem() throws Exception {
+        EntityPlayerMP player = Start.world();
+        EntityRedKangaroo roo = adult(player.world, new EntityRedKangaroo(player.world), 3, 64, 3);
+        player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(Items.APPLE, 3));
+        ItemStack wheat = new ItemStack(Items.WHEAT, 64);
+        player.setHeldItem(EnumHand.OFF_HAND, wheat);
+        int tries = 0;
+        for (; !roo.isTamed() && tries < 60; tries++)
+            roo.processInitialInteract(player, EnumHand.OFF_HAND);
+        assertTrue(roo.isTamed());
+        assertEquals(3, player.getHeldItemMainhand().getCount());
+        assertEquals(64 - tries, wheat.getCount());
+    }
+
+    @Test
     void traitSetsTheOddsOfTamingAndATamedAnimalKeepsItsOwner() throws Exception {
         EntityPlayerMP player = Start.world();
         EntityRedKangaroo roo = adult(player.world, new EntityRedKangaroo(player.world), 3, 64, 3);
@@ -58,7 +73,7 @@ class TamingCommandTest {
             }
             assertEquals(odds[trait.ordinal()], tamed / 2000.0, 0.04, trait.name());
         }
-        roo.onTame(player);
+        roo.onTame(player, player.getHeldItemMainhand());
         EntityPlayerMP other = Start.spawn(player.world, new EntityPlayerMP(player.world, "Other"), -3, -3);
         for (int i = 0; i < 20; i++)
             use(other, roo, new ItemStack(Items.WHEAT));

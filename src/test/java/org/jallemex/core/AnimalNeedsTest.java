@@ -12,7 +12,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
+
+import com.google.gson.Gson;
 
 import net.minecraft.block.BlockCauldron;
 import net.minecraft.entity.player.EntityPlayer;
@@ -32,7 +35,9 @@ import net.soggymustache.bookworm.common.entity.data.Gender;
 import org.jallemex.Start;
 import org.jallemex.ZAWAMain;
 import org.jallemex.entity.base.AbstractZawaLand;
+import org.jallemex.entity.core.AnimalPack;
 import org.jallemex.entity.core.DietHandler;
+import org.jallemex.entity.core.EntityDrop;
 import org.jallemex.entity.core.modules.ModuleManager;
 import org.jallemex.entity.land.EntityBengalTiger;
 import org.jallemex.entity.land.EntityKoala;
@@ -71,6 +76,20 @@ class AnimalNeedsTest {
 
         UnfedOkapi(World world) {
             super(world);
+        }
+    }
+
+    /** An okapi whose pack makes four in five male. */
+    static class MostlyMaleOkapi extends EntityOkapi {
+        static final AnimalPack PACK = new Gson().fromJson("{\"maleChance\": 0.8}", AnimalPack.class);
+
+        MostlyMaleOkapi(World world) {
+            super(world);
+        }
+
+        @Override
+        public AnimalPack getPack() {
+            return PACK;
         }
     }
 
@@ -129,6 +148,24 @@ class AnimalNeedsTest {
         assertEquals(player.getUniqueID(), loaded.getOwnerId());
         assertSame(AnimalPackManager.BENGAL_TIGER, loaded.getPack());
         assertEquals(AnimalPackManager.BENGAL_TIGER.getMaxHealth(), loaded.getMaxHealth());
+    }
+
+    @Test
+    void thePacksMaleChanceIsTheShareOfMalesAndADropGivesItsMinimumToItsMaximum() throws Exception {
+        World world = Start.world().world;
+        int males = 0;
+        for (int i = 0; i < 500; i++)
+            males += ModuleManager.GENDER.getGender(new MostlyMaleOkapi(world)) == Gender.MALE ? 1 : 0;
+        assertEquals(0.8, males / 500.0, 0.06);
+
+        EntityDrop drop = new EntityDrop();
+        drop.setMin(2);
+        drop.setMax(4);
+        Random rand = new Random(1);
+        Set<Integer> amounts = new HashSet<>();
+        for (int i = 0; i < 200; i++)
+            amounts.add(drop.getRandomAmount(0, rand));
+        assertEquals(new HashSet<>(Arrays.asList(2, 3, 4)), amounts);
     }
 
     @Test

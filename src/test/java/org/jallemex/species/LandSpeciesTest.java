@@ -100,6 +100,12 @@ class LandSpeciesTest {
         world.setWorldTime(animal.isSleepFlipped() ? 14000 : 0);
         fill(world, 3, 64, -1, 3, 70, 1, Blocks.LEAVES.getDefaultState());
         adult(world, animal, 1.5, 64, 0.5);
+        return up(animal);
+    }
+
+    /** Sends the animal up the wall at x 3 for 100 ticks; says how high it got. */
+    static double up(AbstractZawaLand animal) {
+        World world = animal.world;
         double top = 0;
         for (int i = 0; i < 100; i++) {
             animal.getNavigator().tryMoveToXYZ(3.5, 71, 0.5, 1.0);
@@ -118,6 +124,16 @@ class LandSpeciesTest {
             assertTrue(climb(new EntityKoala(Start.world().world)) < 66);
         } finally {
             ZAWAConfig.serverOptions.canClimb = true;
+        }
+    }
+
+    @Test
+    void koalaAndTamarinThatClimbedLeavesClimbNoDirtWall() throws Exception {
+        for (AbstractZawaLand animal : new AbstractZawaLand[]{new EntityKoala(Start.world().world), new EntityGoldenLionTamarin(Start.world().world)}) {
+            assertTrue(climb(animal) > 67);
+            fill(animal.world, 3, 64, -1, 3, 70, 1, Blocks.DIRT.getDefaultState());
+            animal.setPosition(1.5, 64, 0.5);
+            assertTrue(up(animal) < 66, animal.toString());
         }
     }
 
@@ -150,5 +166,8 @@ class LandSpeciesTest {
             player.world.tick();
         }
         assertTrue(zebra.posZ > z + 4);
+        ItemStack spare = new ItemStack(Items.SADDLE);
+        use(player, zebra, spare);
+        assertEquals(1, spare.getCount());
     }
 }

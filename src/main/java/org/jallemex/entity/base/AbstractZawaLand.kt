@@ -651,7 +651,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 else -> 4
             }
             if (rng.nextInt(chance) == 0) {
-                onTame(player)
+                onTame(player, stack)
                 return true
             }
             failTame(player, stack)
@@ -1218,15 +1218,15 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         moduleList.forEach { it.onOriginSpawn(this) }
     }
 
-    open fun onTame(player: EntityPlayer) {
+    open fun onTame(player: EntityPlayer, stack: ItemStack) {
         this.setTamedBy(player)
         ownerId = player.uniqueID
         setOwnerNameData(player.name)
         enablePersistence()
-        if (world.isRemote) {
+        if (!world.isRemote) {
             player.sendStatusMessage(TextComponentString(TextFormatting.GREEN.toString() + "Tamed " + name + "!"), true)
         }
-        if (!player.capabilities.isCreativeMode) player.inventory.getCurrentItem().shrink(1)
+        if (!player.capabilities.isCreativeMode) stack.shrink(1)
         world.setEntityState(this, 7.toByte())
         // Tamed protective or aggressive animals stop retaliating, and skittish ones stop avoiding
         // players.

@@ -26,7 +26,7 @@ public class AnimalPack {
     private float breedVariantChance = 0.9F;
     /** A child copies its parent's variant when a roll of 0..1 is at least this value. */
     private float inheritanceChance = 0.3F;
-    /** An animal is male when a roll of 0..1 is at least this value. */
+    /** An animal is male when a roll of 0..1 is below this value. */
     private float maleChance = 0.5F;
     /** How near (in blocks) a player may come before a protective animal attacks. */
     private double distanceTolerance = 4.0D;

@@ -32,9 +32,9 @@ class EntityDrop {
     }
 
     fun getRandomAmount(loot: Int, rand: Random): Int {
-        // max must be above 0 and loot not negative. Example: min 1, max 2, loot 3 gives 1 or 2,
-        // plus 1 to 3.
-        return rand.nextInt(max) + min + (if (loot != 0) rand.nextInt(loot) + 1 else 0)
+        // max must not be below min and loot not negative. Example: min 1, max 2, loot 3 gives 1
+        // or 2, plus 1 to 3.
+        return rand.nextInt(max - min + 1) + min + (if (loot != 0) rand.nextInt(loot) + 1 else 0)
     }
 
     // Uses the cooked item when one is set and the entity is burning

@@ -4,7 +4,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityAgeable;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
@@ -38,8 +38,8 @@ public class EntityGilaMonster extends AbstractZawaLand {
 
   @Override
   public boolean attackEntityAsMob(Entity e) {
-    if (e instanceof EntityLiving) {
-      ((EntityLiving) e).addPotionEffect(new PotionEffect(MobEffects.POISON, 30, 1));
+    if (e instanceof EntityLivingBase) {
+      ((EntityLivingBase) e).addPotionEffect(new PotionEffect(MobEffects.POISON, 30, 1));
     }
     return super.attackEntityAsMob(e);
   }

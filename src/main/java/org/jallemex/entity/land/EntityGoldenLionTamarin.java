@@ -94,7 +94,8 @@ public class EntityGoldenLionTamarin extends AbstractZawaLand implements IMultiS
     if (!this.world.isRemote) {
       // Only on the server and only after bumping into something sideways. It checks one block
       // east, west, south and north at foot level, and the first log, leaves or planks found sets
-      // the flag. Inside this branch the value passed is always true.
+      // the flag; otherwise it is cleared. Inside this branch the value passed is always true.
+      this.setBesideClimbableBlock(false);
       if (this.collidedHorizontally) {
         if (this.isValidBlock(this.world.getBlockState(new BlockPos(this.posX + 1, this.posY, this.posZ)).getBlock())) {
           this.setBesideClimbableBlock(this.collidedHorizontally);

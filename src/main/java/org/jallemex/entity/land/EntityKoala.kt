@@ -39,8 +39,9 @@ class EntityKoala(w: World) : AbstractZawaLand(w), IResting {
 
     override fun onUpdate() {
         super.onUpdate()
-        // The flag is updated only when a log, leaves or planks block is horizontally adjacent.
-        // Otherwise it keeps its previous value.
+        // The flag follows horizontal collision only when a log, leaves or planks block is
+        // horizontally adjacent. Otherwise it is false.
+        this.besideClimbable = false
         for (facing in EnumFacing.HORIZONTALS) {
             val block = world.getBlockState(position.offset(facing)).block
             if (isValidBlock(block)) {

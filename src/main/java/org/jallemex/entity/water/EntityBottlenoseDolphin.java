@@ -195,7 +195,8 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
                             // Horizontal push of 0.3 per tick in the facing direction.
                             this.motionX = -((double) (MathHelper.sin(f) * 0.3F));
                             this.motionZ = (double) (MathHelper.cos(f) * 0.3F);
-                            food = ((EntityItem) entityFound2).getItem();
+                            food = ((EntityItem) entityFound2).getItem().copy();
+                            food.setCount(1);
 
                             // Takes one item: a stack of one removes the item entity, and a larger
                             // stack loses one.
@@ -229,7 +230,7 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
         label89:
         {
             // At the surface means in water with air in the block directly above.
-            if (ZAWAUtils.blockAtPos(world, Blocks.AIR, (int) posX, (int) posY + 1, (int) posZ) && inWater) {
+            if (ZAWAUtils.blockAtPos(world, Blocks.AIR, MathHelper.floor(posX), (int) posY + 1, MathHelper.floor(posZ)) && inWater) {
                 couldJump = true;
                 // A breach needs a 3 by 3 water patch 7 blocks ahead and a steady heading; failing
                 // either skips the breach and the bobbing for this tick.

@@ -76,7 +76,7 @@ public class EntityHumpbackWhale extends ZAWABaseWater {
         }
 
 
-        if (ZAWAUtils.blockAtPos(world, Blocks.AIR, (int) posX, (int) posY + 1, (int) posZ) && inWater && lastJump >= 500) {
+        if (ZAWAUtils.blockAtPos(world, Blocks.AIR, MathHelper.floor(posX), (int) posY + 1, MathHelper.floor(posZ)) && inWater && lastJump >= 500) {
             float f = this.rotationYaw * 0.017453292F;
             for (int i = -1; i < 2; i++) {
                 for (int j = -2; j < 1; j++) {

@@ -52,13 +52,13 @@ public class EntityOrca extends ZAWABaseWater {
     public void onLivingUpdate() {
         // Sprays when the block above is air while the orca is in water. The latch stops the spray
         // from repeating every tick while it stays surfaced.
-        if (ZAWAUtils.blockAtPos(world, Blocks.AIR, (int) posX, (int) posY + 1, (int) posZ) && inWater && !blowingProhibited) {
+        if (ZAWAUtils.blockAtPos(world, Blocks.AIR, MathHelper.floor(posX), (int) posY + 1, MathHelper.floor(posZ)) && inWater && !blowingProhibited) {
             playBlowholeAnimation();
             blowingProhibited = true;
         }
         // The spray re-arms only once the orca is in water with something other than air above, so
         // each surfacing sprays once.
-        if (inWater && !ZAWAUtils.blockAtPos(world, Blocks.AIR, (int) posX, (int) posY + 1, (int) posZ))
+        if (inWater && !ZAWAUtils.blockAtPos(world, Blocks.AIR, MathHelper.floor(posX), (int) posY + 1, MathHelper.floor(posZ)))
             blowingProhibited = false;
         super.onLivingUpdate();
     }

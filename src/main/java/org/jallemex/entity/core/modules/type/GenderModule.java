@@ -56,6 +56,6 @@ public class GenderModule extends AnimalModule<AbstractZawaLand> {
     @Override
     public void onOriginSpawn(AbstractZawaLand entity) {
         super.onOriginSpawn(entity);
-        setGender(entity, entity.getPack().getMaleChance() <= entity.getRNG().nextFloat() ? Gender.MALE : Gender.FEMALE);
+        setGender(entity, entity.getPack().getMaleChance() > entity.getRNG().nextFloat() ? Gender.MALE : Gender.FEMALE);
     }
 }

@@ -50,8 +50,8 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     override fun registerData(entity: AbstractZawaLand) {
         super.registerData(entity)
         entity.dataManager.register(AbstractZawaLand.TSATURATION, 0f)
-        // The starting thirst of 20 equals getMaxThirst().
-        entity.dataManager.register(AbstractZawaLand.THIRST, 20f)
+        // Animals start at the configured maximum thirst.
+        entity.dataManager.register(AbstractZawaLand.THIRST, getMaxThirst())
     }
 
     override fun writeData(entity: AbstractZawaLand, tag: NBTTagCompound) {
@@ -111,12 +111,13 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     }
 
     fun isThirsty(ent: AbstractZawaLand): Boolean {
-        // Only tamed animals count as thirsty. With a max of 20, that means thirst below 19.7.
-        return ent.isTamed && (getThirst(ent) < getMaxThirst() - 0.3f)
+        // Only tamed animals count as thirsty. With the default max of 20 and threshold of 0.3,
+        // that means thirst below 19.7.
+        return ent.isTamed && (getThirst(ent) < getMaxThirst() - isHungryThreshold.value)
     }
 
     fun getMaxThirst(): Float {
-        return 20f
+        return maxFood.value
     }
 
     override fun onTame(entity: AbstractZawaLand, player: EntityPlayer) {

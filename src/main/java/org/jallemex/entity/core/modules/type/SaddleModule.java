@@ -52,8 +52,8 @@ public class SaddleModule extends AnimalModule<AbstractZawaLand> {
     public Boolean playerInteract(AbstractZawaLand entity, EntityPlayer player, EnumHand hand) {
         // Reads the selected inventory slot rather than the interacting hand.
         ItemStack stack = player.inventory.getCurrentItem();
-        // Any tamed animal takes a saddle; creative players keep theirs.
-        if (stack.getItem() == Items.SADDLE && entity.isTamed()) {
+        // Any tamed animal without a saddle takes one; creative players keep theirs.
+        if (stack.getItem() == Items.SADDLE && entity.isTamed() && !this.isSaddled(entity)) {
             this.setSaddled(entity, true);
             if (!player.capabilities.isCreativeMode) {
                 stack.shrink(1);
