@@ -67,10 +67,10 @@ public class EntityGoldenLionTamarin extends AbstractZawaLand implements IMultiS
 
   @Override
   protected void initEntityAI() {
-    // Both tasks are added before the base tasks. Lower numbers win, so wandering at 1 outranks
-    // panic at 2.
+    // Both tasks are added before the base tasks. Lower numbers win, so panic at 0 outranks
+    // wandering at 1.
     tasks.addTask(1, new EntityAIWander(this, 0.54D));
-    tasks.addTask(2, new EntityAIPanic(this, 0.43D));
+    tasks.addTask(0, new EntityAIPanic(this, 0.43D));
     super.initEntityAI();
   }
 

@@ -17,7 +17,7 @@ class EntityReticulatedGiraffe(w: World) : AbstractZawaLand(w) {
 
     init {
         setSize(2f, 4.2f)
-        tasks.addTask(2, EntityAIPanic(this, 0.23))
+        tasks.addTask(0, EntityAIPanic(this, 0.23))
         tasks.addTask(0, EntityAISwimming(this))
         yPosOffset = -0.7
     }
