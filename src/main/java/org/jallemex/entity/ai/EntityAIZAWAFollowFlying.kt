@@ -16,7 +16,7 @@ class EntityAIZAWAFollowFlying(
 ) {
 
     /**
-     * The owner-follow checks run first, then the task is limited to control value 1.
+     * The owner-follow checks run first, then the task is limited to FOLLOW.
      */
-    override fun shouldExecute(): Boolean = super.shouldExecute() && this.zawa.control == 1
+    override fun shouldExecute(): Boolean = super.shouldExecute() && this.zawa.control == AbstractZawaLand.FOLLOW
 }

@@ -222,8 +222,9 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         // stored values.
         if (!isFirstSpawn) {
             onInitialSpawn()
-            // 3 matches WANDER in the companion constants.
-            also { it.control = 3 }
+            // These properties are declared below this block, so a plain assignment here would not
+            // compile: they are set through also.
+            also { it.control = WANDER }
             also { it.parentA = rando.nextByte(127) }
             also { it.parentB = rando.nextByte(127) }
             // About 1 in 20 fresh spawns starts as a baby.
@@ -1103,9 +1104,9 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         set(i) {
             entityData.setInteger("Control", i)
             if (isTamed) {
-                // In a tamed animal, control 2 (STAY) makes it sit. Any other value makes it stand.
+                // In a tamed animal, STAY makes it sit. Any other value makes it stand.
                 isSitting = when (control) {
-                    2 -> true
+                    STAY -> true
                     else -> false
                 }
             }

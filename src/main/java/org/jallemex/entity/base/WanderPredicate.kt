@@ -1,9 +1,9 @@
 package org.jallemex.entity.base
 
 /**
- * True only when control is exactly 3. Every other control value gives false.
+ * True only when control is WANDER. Every other control value gives false.
  */
 internal object WanderPredicate : (AbstractZawaLand) -> Boolean {
 
-    override fun invoke(it: AbstractZawaLand): Boolean = it.control == 3
+    override fun invoke(it: AbstractZawaLand): Boolean = it.control == AbstractZawaLand.WANDER
 }
