@@ -156,15 +156,11 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
     protected var blink = false
     private var nextBlink: Byte = 0
     private var blinkTime: Byte = 0
-    private var blinkSec = (AbstractZawaLand.rando.nextByte(23) + 16).toByte()
+    private var blinkSec = (SHARED_RANDOM.nextByte(23) + 16).toByte()
     var activity = NORMAL
     var isTranquilized = false
 
-    /**
-     * Inside the class, an unqualified rando resolves to this per-entity field. The shared
-     * companion instance is reached as AbstractZawaLand.rando.
-     */
-    val rando = BookwormRandom()
+    val random = BookwormRandom()
     open var speed = 1.0f
     var isRunning = false
     open var attackAttemptTime = 0
@@ -215,7 +211,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             modulesReady = true
         }
 
-        blinkSec = (AbstractZawaLand.rando.nextByte(23) + 16).toByte()
+        blinkSec = (SHARED_RANDOM.nextByte(23) + 16).toByte()
 
         // A new entity has no "Spawn" flag, so it rolls its own origin data here. For a saved
         // entity, readEntityFromNBT runs after construction and overwrites these rolls with the
@@ -225,10 +221,10 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             // These properties are declared below this block, so a plain assignment here would not
             // compile: they are set through also.
             also { it.control = WANDER }
-            also { it.parentA = rando.nextByte(127) }
-            also { it.parentB = rando.nextByte(127) }
+            also { it.parentA = random.nextByte(127) }
+            also { it.parentB = random.nextByte(127) }
             // About 1 in 20 fresh spawns starts as a baby.
-            if (rando.nextByte(20).toInt() == 0) {
+            if (random.nextByte(20).toInt() == 0) {
                 growingAge = -24000
             }
             also { it.trait = Traits.values().random() }
@@ -614,7 +610,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                         anim.parentA = parentA
                         // parentA is carried over and parentB is rerolled. isDTF compares both
                         // when incest prevention is on.
-                        anim.parentB = rando.nextByte(127)
+                        anim.parentB = random.nextByte(127)
                     }
                     if (anim is EntityZAWAEgg) {
                         if (rng.nextInt(5) != 1) {
@@ -630,7 +626,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                             }
                         }
                         anim.setParentA(parentA)
-                        anim.setParentB(rando.nextByte(127))
+                        anim.setParentB(random.nextByte(127))
                     }
                     // The spawn happens only on the server. Both sides return true, so the
                     // interaction is consumed on the client as well.
@@ -704,7 +700,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         }
         // Each tick there is a 1 in 5 chance to reroll the blink interval. A blink lasts 3 ticks.
         if (rand.nextInt(5) == 3) {
-            blinkSec = (AbstractZawaLand.rando.nextByte(40) + 30).toByte()
+            blinkSec = (SHARED_RANDOM.nextByte(40) + 30).toByte()
         }
         if (!blink) {
             nextBlink++
@@ -1425,7 +1421,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             get() = ModuleManager.THIRST.getThirst(this)
 
         @JvmField
-        val rando = BookwormRandom()
+        val SHARED_RANDOM = BookwormRandom()
 
         protected val TRAIT: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
         protected val parentA: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)

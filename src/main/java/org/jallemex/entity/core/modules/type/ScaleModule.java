@@ -45,7 +45,7 @@ public class ScaleModule extends AnimalModule<AbstractZawaLand> {
         super.onOriginSpawn(entity);
         // The sum is narrowed to a byte, so min size plus the random part must stay within
         // -128..127.
-        this.setSizeMultiplier(entity, (byte) (minSize.getValue() + AbstractZawaLand.rando.nextByte(maxSize.getValue())));
+        this.setSizeMultiplier(entity, (byte) (minSize.getValue() + AbstractZawaLand.SHARED_RANDOM.nextByte(maxSize.getValue())));
     }
 
     public void setSizeMultiplier(AbstractZawaLand entity, byte size) {
