@@ -875,8 +875,8 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             module.registerData(this)
         }
         dataManager.register(TRAIT, 0.toByte())
-        dataManager.register(AbstractZawaLand.parentA, 0.toByte())
-        dataManager.register(AbstractZawaLand.parentB, 0.toByte())
+        dataManager.register(PARENT_A, 0.toByte())
+        dataManager.register(PARENT_B, 0.toByte())
         dataManager.register(NEXT_SLEEP, 0)
         dataManager.register(SLEEP_TIME, 0)
         dataManager.register(ASLEEP, false)
@@ -1041,12 +1041,12 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
     }
 
     open var parentB: Byte
-        get() = dataManager.get(AbstractZawaLand.parentB)
-        set(b) = dataManager.set(AbstractZawaLand.parentB, b)
+        get() = dataManager.get(PARENT_B)
+        set(b) = dataManager.set(PARENT_B, b)
 
     open var parentA: Byte
-        get() = dataManager.get(AbstractZawaLand.parentA)
-        set(b) = dataManager.set(AbstractZawaLand.parentA, b)
+        get() = dataManager.get(PARENT_A)
+        set(b) = dataManager.set(PARENT_A, b)
 
     open var nextSleep: Int
         get() = dataManager.get(NEXT_SLEEP)
@@ -1424,8 +1424,8 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         val SHARED_RANDOM = BookwormRandom()
 
         protected val TRAIT: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
-        protected val parentA: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
-        protected val parentB: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
+        protected val PARENT_A: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
+        protected val PARENT_B: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
         protected val NEXT_SLEEP: DataParameter<Int> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.VARINT)
         protected val SLEEP_TIME: DataParameter<Int> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.VARINT)
         protected val ASLEEP: DataParameter<Boolean> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BOOLEAN)
