@@ -233,17 +233,16 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         setHasSpawned(true)
         AISetup = true
         initEntityAI()
-        // Slots 0 to 3 match SLEEPING, AWAKE, SLEEPING_CHILD and AWAKE_CHILD.
         if (world.isRemote && isSleepEnabled) {
             if (renderInfo != null) {
                 hasSleepAnimation = true
                 hasSleepChildAnimation = true
                 sleepAnimator.abruptStopping = false
                 val renderInfo = renderInfo!!
-                sleepAnimator.addAnimation(0, renderInfo.animations["sleep"])
-                sleepAnimator.addAnimation(1, renderInfo.animations["wake"])
-                sleepAnimator.addAnimation(2, renderInfo.animations["sleepb"])
-                sleepAnimator.addAnimation(3, renderInfo.animations["wakeb"])
+                sleepAnimator.addAnimation(SLEEPING, renderInfo.animations["sleep"])
+                sleepAnimator.addAnimation(AWAKE, renderInfo.animations["wake"])
+                sleepAnimator.addAnimation(SLEEPING_CHILD, renderInfo.animations["sleepb"])
+                sleepAnimator.addAnimation(AWAKE_CHILD, renderInfo.animations["wakeb"])
                 sleepingPose = renderInfo.sleepModel as BookwormModelBase?
                 sleepingChildPose = renderInfo.babySleepModel as BookwormModelBase?
             } else {
@@ -253,7 +252,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 if (sleepAnimation != null) {
                     sleepAnimation.speed = 0.1f
                     sleepAnimation.hasLoop = true
-                    sleepAnimator.addAnimation(0, sleepAnimation)
+                    sleepAnimator.addAnimation(SLEEPING, sleepAnimation)
 
                     // Lists.reverse returns a view, so the frames are copied first. That keeps the
                     // wake animation independent of the sleep animation's own list.
@@ -261,7 +260,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                     val awakeAnimation = Animation(Lists.reverse(models))
                     awakeAnimation.speed = sleepAnimation.speed
 
-                    sleepAnimator.addAnimation(1, awakeAnimation)
+                    sleepAnimator.addAnimation(AWAKE, awakeAnimation)
 
                     if (!sleepAnimation.models.isEmpty()) {
                         // The first frame of the reversed list is the last sleep frame, which is
@@ -274,12 +273,12 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 if (sleepChildAnimation != null) {
                     sleepChildAnimation.speed = 0.1f
                     sleepChildAnimation.hasLoop = true
-                    sleepAnimator.addAnimation(2, sleepChildAnimation)
+                    sleepAnimator.addAnimation(SLEEPING_CHILD, sleepChildAnimation)
 
                     val models = Lists.newArrayList(sleepChildAnimation.models)
                     val awakeAnimation = Animation(Lists.reverse(models))
                     awakeAnimation.speed = sleepChildAnimation.speed
-                    sleepAnimator.addAnimation(3, awakeAnimation)
+                    sleepAnimator.addAnimation(AWAKE_CHILD, awakeAnimation)
                     if (!sleepChildAnimation.models.isEmpty()) {
                         sleepingChildPose = awakeAnimation.models[0] as BookwormModelBase
                     }

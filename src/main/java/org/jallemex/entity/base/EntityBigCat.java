@@ -37,9 +37,9 @@ public abstract class EntityBigCat extends AbstractZawaLand {
 
     @Override
     public void handleStatusUpdate(byte id) {
-        // 69 must match the byte sent by stretchAnimation. The server sends it and the client
-        // starts the animation here.
-        if (id == 69) {
+        // stretchAnimation sends ANIMATION from the server, and the client starts the animation
+        // here.
+        if (id == ANIMATION) {
             this.getAnimator().play(STRETCH);
         }
         super.handleStatusUpdate(id);
@@ -49,7 +49,7 @@ public abstract class EntityBigCat extends AbstractZawaLand {
         // A stretch can begin only after more than 40 still ticks, at a 1-in-600 chance per tick.
         // The playing check stops it from restarting mid-stretch.
         if (this.getStillTicks() > 40 && this.getRNG().nextInt(600) == 0 && !playing) {
-            world.setEntityState(this, (byte) 69);
+            world.setEntityState(this, ANIMATION);
             playing = true;
         }
         // The path is cleared every tick while playing, so the cat stands still for 26 updates

@@ -178,9 +178,9 @@ public class EnrichmentModule extends AnimalModule<AbstractZawaLand> {
         // 23, which is clamped to 20.
         if (getEnrichment(ent) > getMaxEnrichment())
             setEnrichment(ent, getMaxEnrichment());
-        // State byte 31 is sent only when the usable raised enrichment.
+        // ENRICH is sent only when the usable raised enrichment.
         if (usable.enrichmentAmount > 0)
-            ent.world.setEntityState(ent, (byte) 31);
+            ent.world.setEntityState(ent, AbstractZawaLand.ENRICH);
         return true;
     }
 

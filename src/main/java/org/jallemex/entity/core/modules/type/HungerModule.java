@@ -194,7 +194,7 @@ public class HungerModule extends AnimalModule<AbstractZawaLand> {
             if(getSaturation(entity) > maxSaturation.getValue()) {
                 this.setSaturation(entity, maxSaturation.getValue());
             }
-            entity.world.setEntityState(entity, (byte) 70);
+            entity.world.setEntityState(entity, AbstractZawaLand.EAT);
             entity.setJustAte(true);
         } else if (stack.getItem() instanceof ItemFood) {
             ItemFood food = (ItemFood) stack.getItem();

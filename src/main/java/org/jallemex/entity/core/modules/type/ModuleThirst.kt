@@ -153,7 +153,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
             if (getThirst(entity) > getMaxThirst()) setThirst(entity, getMaxThirst())
             // The item's use callback runs only when a player supplied it.
             player?.let { hydrator.onUseStack.accept(entity, it) }
-            entity.world.setEntityState(entity, 32)
+            entity.world.setEntityState(entity, AbstractZawaLand.DRINK)
             return true
 
         }
