@@ -21,7 +21,7 @@ public class EntityAIStalkPrey extends EntityAIBase {
     public boolean shouldExecute() {
         // The task starts only when no attack target is set, targeting the nearest zebra within
         // 12. It resets the leap flag for the new run.
-        EntityGrevysZebra closest = (EntityGrevysZebra) ZAWAUtils.getClosestEntityToEntity(EntityGrevysZebra.class, entity, 12);
+        EntityGrevysZebra closest = ZAWAUtils.getClosestEntityToEntity(EntityGrevysZebra.class, entity, 12);
         if (closest != null && entity.getAttackTarget() == null) {
             prey = closest;
             hasLeaped = false;

@@ -11,7 +11,6 @@ import net.minecraft.block.Block
 import net.minecraft.client.Minecraft
 import net.minecraft.entity.Entity
 import net.minecraft.entity.EntityAgeable
-import net.minecraft.entity.EntityCreature
 import net.minecraft.entity.EntityList
 import net.minecraft.entity.EntityLiving
 import net.minecraft.entity.EntityLivingBase
@@ -243,8 +242,8 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 sleepAnimator.addAnimation(AWAKE, renderInfo.animations["wake"])
                 sleepAnimator.addAnimation(SLEEPING_CHILD, renderInfo.animations["sleepb"])
                 sleepAnimator.addAnimation(AWAKE_CHILD, renderInfo.animations["wakeb"])
-                sleepingPose = renderInfo.sleepModel as BookwormModelBase?
-                sleepingChildPose = renderInfo.babySleepModel as BookwormModelBase?
+                sleepingPose = renderInfo.sleepModel
+                sleepingChildPose = renderInfo.babySleepModel
             } else {
                 val sleepAnimation = getSleepAnimation()
                 val sleepChildAnimation = getChildSleepAnimation()
@@ -265,7 +264,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                     if (!sleepAnimation.models.isEmpty()) {
                         // The first frame of the reversed list is the last sleep frame, which is
                         // the fully asleep pose.
-                        sleepingPose = awakeAnimation.models[0] as BookwormModelBase
+                        sleepingPose = awakeAnimation.models[0]
                     }
 
                     hasSleepAnimation = true
@@ -280,7 +279,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                     awakeAnimation.speed = sleepChildAnimation.speed
                     sleepAnimator.addAnimation(AWAKE_CHILD, awakeAnimation)
                     if (!sleepChildAnimation.models.isEmpty()) {
-                        sleepingChildPose = awakeAnimation.models[0] as BookwormModelBase
+                        sleepingChildPose = awakeAnimation.models[0]
                     }
 
                     hasSleepChildAnimation = true
@@ -619,9 +618,9 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                             anim.variant = ModuleManager.VARIANT.getVariant(this)
                         } else {
                             if (this.pack.breedVariants.size > 0 && this.pack.breedVariantChance <= rng.nextFloat()) {
-                                anim.variant = this.pack.breedVariants.toTypedArray<Any>()[rng.nextInt(this.pack.breedVariants.size)] as Int
+                                anim.variant = this.pack.breedVariants.toTypedArray()[rng.nextInt(this.pack.breedVariants.size)]
                             } else {
-                                anim.variant = this.pack.variantsNoSpecial[rng.nextInt(this.pack.variantsNoSpecial.size)] as Int
+                                anim.variant = this.pack.variantsNoSpecial[rng.nextInt(this.pack.variantsNoSpecial.size)]
                             }
                         }
                         anim.setParentA(parentA)
@@ -804,7 +803,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             }
         }
         if (predator != null) {
-            val vec3d = RandomPositionGenerator.findRandomTargetBlockAwayFrom(this as EntityCreature, 16, 7, Vec3d(predator!!.posX,
+            val vec3d = RandomPositionGenerator.findRandomTargetBlockAwayFrom(this, 16, 7, Vec3d(predator!!.posX,
                     predator!!.posY, predator!!.posZ))
             if (vec3d != null) {
                 navigator.tryMoveToXYZ(vec3d.x, vec3d.y, vec3d.z, fleeSpeed)
@@ -1357,8 +1356,8 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 val newEffect = KibbleParticle(
                         world,
                         posX + rand.nextFloat() * width * 2.0f - width,
-                        (posY + 0.5 + rand.nextFloat().toDouble() * height.toDouble()).toDouble(),
-                        (posZ + rand.nextFloat().toDouble() * width.toDouble() * 2.0f.toDouble() - width.toDouble()).toDouble(),
+                        posY + 0.5 + rand.nextFloat().toDouble() * height.toDouble(),
+                        posZ + rand.nextFloat().toDouble() * width.toDouble() * 2.0f.toDouble() - width.toDouble(),
                         d0, d1, d2
                 )
                 Minecraft.getMinecraft().effectRenderer.addEffect(newEffect)

@@ -223,7 +223,7 @@ public class EnrichmentModule extends AnimalModule<AbstractZawaLand> {
             double closestDistance = -1;
             // find the nearest other animal of the same kind within range
             for (int i = 0; i < entity.world.loadedEntityList.size(); i++) {
-                Entity currentEntity = (Entity) entity.world.loadedEntityList.get(i);
+                Entity currentEntity = entity.world.loadedEntityList.get(i);
                 // Exact class match, so other species and subclasses do not count.
                 if ((currentEntity.getClass() == entity.getClass()) && (currentEntity != entity)) {
                     double distanceSq = currentEntity.getDistanceSq(entity.posX, entity.posY, entity.posZ);

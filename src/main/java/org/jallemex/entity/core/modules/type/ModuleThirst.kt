@@ -103,11 +103,11 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     }
 
     fun getThirst(ent: AbstractZawaLand?): Float {
-        return (if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.THIRST) else 0f) as Float
+        return if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.THIRST) else 0f
     }
 
     fun getThirstSaturation(ent: AbstractZawaLand?): Float {
-        return (if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.TSATURATION) else 0f) as Float
+        return if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.TSATURATION) else 0f
     }
 
     fun isThirsty(ent: AbstractZawaLand): Boolean {
@@ -129,7 +129,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     override fun onUpdate(entity: AbstractZawaLand) {
         super.onUpdate(entity)
         // The cooldown counts down by one per update and stops at 0.
-        val cooldown = entity.animalInt[DRINKING_COOLDOWN]!! as Int
+        val cooldown = entity.animalInt[DRINKING_COOLDOWN]!!
         if (cooldown > 0) {
             entity.animalInt[DRINKING_COOLDOWN] = cooldown - 1
         }
@@ -140,7 +140,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     fun onDrink(entity: AbstractZawaLand?, hydrator: UsableObject<*>, player: EntityPlayer? = null): Boolean {
         if (entity != null && entityHasModule(entity)) {
             // Check cooldown
-            val cooldown = entity.animalInt[DRINKING_COOLDOWN]!! as Int
+            val cooldown = entity.animalInt[DRINKING_COOLDOWN]!!
             // A drink during the cooldown is refused, with no change to thirst or saturation.
             if (cooldown > 0) {
                 return false

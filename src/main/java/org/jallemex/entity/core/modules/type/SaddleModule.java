@@ -38,7 +38,7 @@ public class SaddleModule extends AnimalModule<AbstractZawaLand> {
     }
 
     public boolean isSaddled(AbstractZawaLand entity) {
-        return (entityHasModule(entity)) ? ((Boolean)entity.getDataManager().get(AbstractZawaLand.SADDLE)) : false;
+        return (entityHasModule(entity)) ? entity.getDataManager().get(AbstractZawaLand.SADDLE) : false;
     }
 
     public void setSaddled(AbstractZawaLand entity, boolean saddled) {
