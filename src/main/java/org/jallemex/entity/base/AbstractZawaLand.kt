@@ -638,7 +638,6 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         // Taming is rolled on the server only. NAIVE succeeds 1 in 2, LONELY 1 in 5, CAREFUL 1 in
         // 6, and any other trait 1 in 4. A failure consumes one item.
         if (!world.isRemote && stack.getItem() == tameItem.getItem() && !isTamed) {
-            val trait = trait
             val chance = when (trait) {
                 NAIVE -> 2
                 LONELY -> 5
@@ -1082,8 +1081,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 if (world.getPlayerEntityByUUID(uuid) == null) {
                     getOwnerNameData()
                 } else {
-                    val playerEntityByUUID = world.getPlayerEntityByUUID(uuid)
-                    setOwnerNameData(playerEntityByUUID!!.name)
+                    setOwnerNameData(world.getPlayerEntityByUUID(uuid)!!.name)
                 }
             } catch (e: IllegalArgumentException) {
                 "Unknown Owner"
