@@ -492,11 +492,11 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
     override fun dropFewItems(wasRecentlyHit: Boolean, lootingModifier: Int) {
         super.dropFewItems(wasRecentlyHit, lootingModifier)
         if (ZAWAConfig.serverOptions.drops && !world.isRemote) {
-            val eCore = dropHandlers ?: return
-            for (eCore in eCore) {
-                if (eCore.shouldDrop(rng)) {
-                    val stack = eCore.getItem(this)
-                    this.dropItem(stack.item, eCore.getRandomAmount(lootingModifier, rng))
+            val drops = dropHandlers ?: return
+            for (drop in drops) {
+                if (drop.shouldDrop(rng)) {
+                    val stack = drop.getItem(this)
+                    this.dropItem(stack.item, drop.getRandomAmount(lootingModifier, rng))
                 }
             }
         }

@@ -188,8 +188,8 @@ public class UsableHandler {
         // Same one-level drain as the cauldron, applied to the bowl's own LEVEL property.
         WATER_BOWL.onUsePos = (e, p) -> {
             if (e.world.getBlockState(p).getBlock() instanceof BlockWaterBowl) {
-                BlockWaterBowl cauldron = (BlockWaterBowl) e.world.getBlockState(p).getBlock();
-                cauldron.setWaterLevel(e.world, p, e.world.getBlockState(p), e.world.getBlockState(p).getValue(BlockWaterBowl.LEVEL) - 1);
+                BlockWaterBowl bowl = (BlockWaterBowl) e.world.getBlockState(p).getBlock();
+                bowl.setWaterLevel(e.world, p, e.world.getBlockState(p), e.world.getBlockState(p).getValue(BlockWaterBowl.LEVEL) - 1);
             }
         };
         WATER_BOWL.canUsePos = (e, p) -> e.world.getBlockState(p).getBlock() instanceof BlockWaterBowl && e.world.getBlockState(p).getValue(BlockWaterBowl.LEVEL) > 0;
@@ -248,8 +248,8 @@ public class UsableHandler {
             if (feeder != null) {
                 // True as soon as any non-empty slot holds something this animal eats. Slots are
                 // scanned from index 0.
-                for (int spo = 0; spo < feeder.getSizeInventory(); spo++) {
-                    if (feeder.getStackInSlot(spo) != ItemStack.EMPTY && entity.isFoodItem(feeder.getStackInSlot(spo))) {
+                for (int slot = 0; slot < feeder.getSizeInventory(); slot++) {
+                    if (feeder.getStackInSlot(slot) != ItemStack.EMPTY && entity.isFoodItem(feeder.getStackInSlot(slot))) {
                         return true;
                     }
                 }
@@ -260,12 +260,12 @@ public class UsableHandler {
         barrel.onUsePos = (entity, pos) -> {
             TileEntityFeeder feeder = (TileEntityFeeder) entity.world.getTileEntity(pos);
             if (feeder != null) {
-                for (int spo = 0; spo < feeder.getSizeInventory(); spo++) {
-                    if (feeder.getStackInSlot(spo) != ItemStack.EMPTY && entity.isFoodItem(feeder.getStackInSlot(spo))) {
+                for (int slot = 0; slot < feeder.getSizeInventory(); slot++) {
+                    if (feeder.getStackInSlot(slot) != ItemStack.EMPTY && entity.isFoodItem(feeder.getStackInSlot(slot))) {
                         // One item leaves the feeder only when onFed accepts it. markDirty and
                         // updateContainingBlockInfo then record and refresh the changed inventory.
-                        if (ModuleManager.HUNGER.onFed(entity, null, feeder.getStackInSlot(spo))) {
-                            feeder.decrStackSize(spo, 1);
+                        if (ModuleManager.HUNGER.onFed(entity, null, feeder.getStackInSlot(slot))) {
+                            feeder.decrStackSize(slot, 1);
                             feeder.markDirty();
                             feeder.updateContainingBlockInfo();
                         }

@@ -18,10 +18,10 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     override val enabled = ModuleOption(".Enabled", "Thirst", true).register()
 
     private val eatingCooldown = ModuleOption("Eating Cool-down", "Thirst", 40).register()
-    private val maxFood = ModuleOption("Max Thirst", "Thirst", 20f).register()
-    private val ThirstDepreciation = ModuleOption("Thirst Depreciation per tick", "Thirst", 0.001f).register()
+    private val maxThirst = ModuleOption("Max Thirst", "Thirst", 20f).register()
+    private val thirstDepreciation = ModuleOption("Thirst Depreciation per tick", "Thirst", 0.001f).register()
     private val healthGain = ModuleOption("Health gain from feeding when full", "Thirst", 1f).register()
-    private val isHungryThreshold = ModuleOption("Animal hungry when Thirst < max - n", "Thirst", 0.3f).register()
+    private val isThirstyThreshold = ModuleOption("Animal hungry when Thirst < max - n", "Thirst", 0.3f).register()
     private val lowThirstDamageStart = ModuleOption("How low Thirst has to be for damage", "Thirst", 0f).register()
     private val dehydrationDamage = ModuleOption("Starvation damage per tick", "Thirst", 0.1f).register()
     private val defaultThirstGain = ModuleOption("Thirst gain if item is not player edible", "Thirst", 1f).register()
@@ -66,7 +66,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
             // Saturation shields thirst. Default saturation of 8 lasts about 1778 calls at 0.0045
             // each, and then thirst falls by 0.001 per call.
             if (getThirstSaturation(entity) <= 0f) {
-                setThirst(entity, getThirst(entity) - ThirstDepreciation.value)
+                setThirst(entity, getThirst(entity) - thirstDepreciation.value)
                 setThirstSaturation(entity, 0f)
             } else { // Saturation above 0
                 if (getThirstSaturation(entity) > 0)
@@ -113,11 +113,11 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     fun isThirsty(ent: AbstractZawaLand): Boolean {
         // Only tamed animals count as thirsty. With the default max of 20 and threshold of 0.3,
         // that means thirst below 19.7.
-        return ent.isTamed && (getThirst(ent) < getMaxThirst() - isHungryThreshold.value)
+        return ent.isTamed && (getThirst(ent) < getMaxThirst() - isThirstyThreshold.value)
     }
 
     fun getMaxThirst(): Float {
-        return maxFood.value
+        return maxThirst.value
     }
 
     override fun onTame(entity: AbstractZawaLand, player: EntityPlayer) {
