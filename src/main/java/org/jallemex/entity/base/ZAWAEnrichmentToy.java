@@ -27,13 +27,13 @@ public abstract class ZAWAEnrichmentToy extends EntityLiving {
     /**
      * The same stack serves for both pick-block and sneak-removal drops.
      */
-    public abstract ItemStack setItemDropped();
+    public abstract ItemStack getItemDropped();
 
     public ItemStack getPickedResult(RayTraceResult target) {
-        return setItemDropped();
+        return getItemDropped();
     }
 
-    public TextFormatting setColorFormat() {
+    public TextFormatting getColorFormat() {
         return TextFormatting.GREEN;
     }
 
@@ -72,7 +72,7 @@ public abstract class ZAWAEnrichmentToy extends EntityLiving {
             if (playerHelp()) {
                 EntityPlayer player = (EntityPlayer) source.getImmediateSource();
                 if (!this.world.isRemote)
-                    player.sendMessage(new TextComponentString(setColorFormat() + "Sneak + Interact : to remove this object"));
+                    player.sendMessage(new TextComponentString(getColorFormat() + "Sneak + Interact : to remove this object"));
                 return false;
             } else {
                 if (world.isRemote && source.getImmediateSource() != null) {
@@ -129,7 +129,7 @@ public abstract class ZAWAEnrichmentToy extends EntityLiving {
         // on the server, then the entity is marked dead.
         if (player.isSneaking()) {
             onToyDestoryed();
-            if (!world.isRemote) entityDropItem(setItemDropped(), 0.0F);
+            if (!world.isRemote) entityDropItem(getItemDropped(), 0.0F);
             setDead();
             return true;
         }

@@ -45,7 +45,7 @@ public class EntityBall extends ZAWAEnrichmentToy {
     }
 
     @Override
-    public ItemStack setItemDropped() {
+    public ItemStack getItemDropped() {
         ItemStack stack = new ItemStack(ZAWAItems.BALL);
         stack.setTagCompound(new NBTTagCompound());
         // The item stores the colour under "Variant", while the entity save uses "Color".

@@ -41,7 +41,7 @@ public class EntitySaltLick extends ZAWAEnrichmentToy {
     }
 
     @Override
-    public ItemStack setItemDropped() {
+    public ItemStack getItemDropped() {
         return new ItemStack(ZAWAItems.SALT_LICK);
     }
 

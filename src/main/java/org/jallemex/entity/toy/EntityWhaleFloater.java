@@ -15,7 +15,7 @@ public class EntityWhaleFloater extends ZAWAEnrichmentToy {
     }
 
     @Override
-    public ItemStack setItemDropped() {
+    public ItemStack getItemDropped() {
         return new ItemStack(ZAWAItems.WHALE_FLOATER);
     }
 }

@@ -15,7 +15,7 @@ public class EntityZebraPinata extends ZAWAEnrichmentToy {
     }
 
     @Override
-    public ItemStack setItemDropped() {
+    public ItemStack getItemDropped() {
         return new ItemStack(ZAWAItems.ZEBRA_PINATA);
     }
 }
