@@ -33,11 +33,11 @@ class EntityAIAttackPlayerZawa<T : EntityLivingBase>(
         // and easy add 0.
         if (this.zawa.nature != AnimalData.EnumNature.AGGRESSIVE) {
             // Search range grows with difficulty above easy.
-            val isFacingPlayer = this.zawa.world.getClosestPlayerToEntity(
+            val isPlayerNearby = this.zawa.world.getClosestPlayerToEntity(
                 this.zawa,
                 this.zawa.pack.distanceTolerance + (this.zawa.world.difficulty.difficultyId - 1).coerceAtLeast(0)
             )?.let { !it.isCreative } ?: false
-            if (!isFacingPlayer) return false
+            if (!isPlayerNearby) return false
         }
         return true
     }
