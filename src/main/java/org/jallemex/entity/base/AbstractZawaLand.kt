@@ -11,7 +11,6 @@ import net.minecraft.block.Block
 import net.minecraft.client.Minecraft
 import net.minecraft.entity.Entity
 import net.minecraft.entity.EntityAgeable
-import net.minecraft.entity.EntityCreature
 import net.minecraft.entity.EntityList
 import net.minecraft.entity.EntityLiving
 import net.minecraft.entity.EntityLivingBase
@@ -156,15 +155,11 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
     protected var blink = false
     private var nextBlink: Byte = 0
     private var blinkTime: Byte = 0
-    private var blinkSec = (AbstractZawaLand.rando.nextByte(23) + 16).toByte()
+    private var blinkSec = (SHARED_RANDOM.nextByte(23) + 16).toByte()
     var activity = NORMAL
     var isTranquilized = false
 
-    /**
-     * Inside the class, an unqualified rando resolves to this per-entity field. The shared
-     * companion instance is reached as AbstractZawaLand.rando.
-     */
-    val rando = BookwormRandom()
+    val random = BookwormRandom()
     open var speed = 1.0f
     var isRunning = false
     open var attackAttemptTime = 0
@@ -215,19 +210,20 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             modulesReady = true
         }
 
-        blinkSec = (AbstractZawaLand.rando.nextByte(23) + 16).toByte()
+        blinkSec = (SHARED_RANDOM.nextByte(23) + 16).toByte()
 
         // A new entity has no "Spawn" flag, so it rolls its own origin data here. For a saved
         // entity, readEntityFromNBT runs after construction and overwrites these rolls with the
         // stored values.
         if (!isFirstSpawn) {
             onInitialSpawn()
-            // 3 matches WANDER in the companion constants.
-            also { it.control = 3 }
-            also { it.parentA = rando.nextByte(127) }
-            also { it.parentB = rando.nextByte(127) }
+            // These properties are declared below this block, so a plain assignment here would not
+            // compile: they are set through also.
+            also { it.control = WANDER }
+            also { it.parentA = random.nextByte(127) }
+            also { it.parentB = random.nextByte(127) }
             // About 1 in 20 fresh spawns starts as a baby.
-            if (rando.nextByte(20).toInt() == 0) {
+            if (random.nextByte(20).toInt() == 0) {
                 growingAge = -24000
             }
             also { it.trait = Traits.values().random() }
@@ -236,19 +232,18 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         setHasSpawned(true)
         AISetup = true
         initEntityAI()
-        // Slots 0 to 3 match SLEEPING, AWAKE, SLEEPING_CHILD and AWAKE_CHILD.
         if (world.isRemote && isSleepEnabled) {
             if (renderInfo != null) {
                 hasSleepAnimation = true
                 hasSleepChildAnimation = true
                 sleepAnimator.abruptStopping = false
                 val renderInfo = renderInfo!!
-                sleepAnimator.addAnimation(0, renderInfo.animations["sleep"])
-                sleepAnimator.addAnimation(1, renderInfo.animations["wake"])
-                sleepAnimator.addAnimation(2, renderInfo.animations["sleepb"])
-                sleepAnimator.addAnimation(3, renderInfo.animations["wakeb"])
-                sleepingPose = renderInfo.sleepModel as BookwormModelBase?
-                sleepingChildPose = renderInfo.babySleepModel as BookwormModelBase?
+                sleepAnimator.addAnimation(SLEEPING, renderInfo.animations["sleep"])
+                sleepAnimator.addAnimation(AWAKE, renderInfo.animations["wake"])
+                sleepAnimator.addAnimation(SLEEPING_CHILD, renderInfo.animations["sleepb"])
+                sleepAnimator.addAnimation(AWAKE_CHILD, renderInfo.animations["wakeb"])
+                sleepingPose = renderInfo.sleepModel
+                sleepingChildPose = renderInfo.babySleepModel
             } else {
                 val sleepAnimation = getSleepAnimation()
                 val sleepChildAnimation = getChildSleepAnimation()
@@ -256,7 +251,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 if (sleepAnimation != null) {
                     sleepAnimation.speed = 0.1f
                     sleepAnimation.hasLoop = true
-                    sleepAnimator.addAnimation(0, sleepAnimation)
+                    sleepAnimator.addAnimation(SLEEPING, sleepAnimation)
 
                     // Lists.reverse returns a view, so the frames are copied first. That keeps the
                     // wake animation independent of the sleep animation's own list.
@@ -264,12 +259,12 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                     val awakeAnimation = Animation(Lists.reverse(models))
                     awakeAnimation.speed = sleepAnimation.speed
 
-                    sleepAnimator.addAnimation(1, awakeAnimation)
+                    sleepAnimator.addAnimation(AWAKE, awakeAnimation)
 
                     if (!sleepAnimation.models.isEmpty()) {
                         // The first frame of the reversed list is the last sleep frame, which is
                         // the fully asleep pose.
-                        sleepingPose = awakeAnimation.models[0] as BookwormModelBase
+                        sleepingPose = awakeAnimation.models[0]
                     }
 
                     hasSleepAnimation = true
@@ -277,14 +272,14 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 if (sleepChildAnimation != null) {
                     sleepChildAnimation.speed = 0.1f
                     sleepChildAnimation.hasLoop = true
-                    sleepAnimator.addAnimation(2, sleepChildAnimation)
+                    sleepAnimator.addAnimation(SLEEPING_CHILD, sleepChildAnimation)
 
                     val models = Lists.newArrayList(sleepChildAnimation.models)
                     val awakeAnimation = Animation(Lists.reverse(models))
                     awakeAnimation.speed = sleepChildAnimation.speed
-                    sleepAnimator.addAnimation(3, awakeAnimation)
+                    sleepAnimator.addAnimation(AWAKE_CHILD, awakeAnimation)
                     if (!sleepChildAnimation.models.isEmpty()) {
-                        sleepingChildPose = awakeAnimation.models[0] as BookwormModelBase
+                        sleepingChildPose = awakeAnimation.models[0]
                     }
 
                     hasSleepChildAnimation = true
@@ -497,11 +492,11 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
     override fun dropFewItems(wasRecentlyHit: Boolean, lootingModifier: Int) {
         super.dropFewItems(wasRecentlyHit, lootingModifier)
         if (ZAWAConfig.serverOptions.drops && !world.isRemote) {
-            val eCore = dropHandlers ?: return
-            for (eCore in eCore) {
-                if (eCore.shouldDrop(rng)) {
-                    val stack = eCore.getItem(this)
-                    this.dropItem(stack.item, eCore.getRandomAmount(lootingModifier, rng))
+            val drops = dropHandlers ?: return
+            for (drop in drops) {
+                if (drop.shouldDrop(rng)) {
+                    val stack = drop.getItem(this)
+                    this.dropItem(stack.item, drop.getRandomAmount(lootingModifier, rng))
                 }
             }
         }
@@ -613,7 +608,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                         anim.parentA = parentA
                         // parentA is carried over and parentB is rerolled. isDTF compares both
                         // when incest prevention is on.
-                        anim.parentB = rando.nextByte(127)
+                        anim.parentB = random.nextByte(127)
                     }
                     if (anim is EntityZAWAEgg) {
                         if (rng.nextInt(5) != 1) {
@@ -623,13 +618,13 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                             anim.variant = ModuleManager.VARIANT.getVariant(this)
                         } else {
                             if (this.pack.breedVariants.size > 0 && this.pack.breedVariantChance <= rng.nextFloat()) {
-                                anim.variant = this.pack.breedVariants.toTypedArray<Any>()[rng.nextInt(this.pack.breedVariants.size)] as Int
+                                anim.variant = this.pack.breedVariants.toTypedArray()[rng.nextInt(this.pack.breedVariants.size)]
                             } else {
-                                anim.variant = this.pack.variantsNoSpecial[rng.nextInt(this.pack.variantsNoSpecial.size)] as Int
+                                anim.variant = this.pack.variantsNoSpecial[rng.nextInt(this.pack.variantsNoSpecial.size)]
                             }
                         }
                         anim.setParentA(parentA)
-                        anim.setParentB(rando.nextByte(127))
+                        anim.setParentB(random.nextByte(127))
                     }
                     // The spawn happens only on the server. Both sides return true, so the
                     // interaction is consumed on the client as well.
@@ -643,7 +638,6 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         // Taming is rolled on the server only. NAIVE succeeds 1 in 2, LONELY 1 in 5, CAREFUL 1 in
         // 6, and any other trait 1 in 4. A failure consumes one item.
         if (!world.isRemote && stack.getItem() == tameItem.getItem() && !isTamed) {
-            val trait = trait
             val chance = when (trait) {
                 NAIVE -> 2
                 LONELY -> 5
@@ -703,7 +697,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         }
         // Each tick there is a 1 in 5 chance to reroll the blink interval. A blink lasts 3 ticks.
         if (rand.nextInt(5) == 3) {
-            blinkSec = (AbstractZawaLand.rando.nextByte(40) + 30).toByte()
+            blinkSec = (SHARED_RANDOM.nextByte(40) + 30).toByte()
         }
         if (!blink) {
             nextBlink++
@@ -808,7 +802,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             }
         }
         if (predator != null) {
-            val vec3d = RandomPositionGenerator.findRandomTargetBlockAwayFrom(this as EntityCreature, 16, 7, Vec3d(predator!!.posX,
+            val vec3d = RandomPositionGenerator.findRandomTargetBlockAwayFrom(this, 16, 7, Vec3d(predator!!.posX,
                     predator!!.posY, predator!!.posZ))
             if (vec3d != null) {
                 navigator.tryMoveToXYZ(vec3d.x, vec3d.y, vec3d.z, fleeSpeed)
@@ -878,8 +872,8 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             module.registerData(this)
         }
         dataManager.register(TRAIT, 0.toByte())
-        dataManager.register(AbstractZawaLand.parentA, 0.toByte())
-        dataManager.register(AbstractZawaLand.parentB, 0.toByte())
+        dataManager.register(PARENT_A, 0.toByte())
+        dataManager.register(PARENT_B, 0.toByte())
         dataManager.register(NEXT_SLEEP, 0)
         dataManager.register(SLEEP_TIME, 0)
         dataManager.register(ASLEEP, false)
@@ -1044,12 +1038,12 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
     }
 
     open var parentB: Byte
-        get() = dataManager.get(AbstractZawaLand.parentB)
-        set(b) = dataManager.set(AbstractZawaLand.parentB, b)
+        get() = dataManager.get(PARENT_B)
+        set(b) = dataManager.set(PARENT_B, b)
 
     open var parentA: Byte
-        get() = dataManager.get(AbstractZawaLand.parentA)
-        set(b) = dataManager.set(AbstractZawaLand.parentA, b)
+        get() = dataManager.get(PARENT_A)
+        set(b) = dataManager.set(PARENT_A, b)
 
     open var nextSleep: Int
         get() = dataManager.get(NEXT_SLEEP)
@@ -1087,8 +1081,7 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 if (world.getPlayerEntityByUUID(uuid) == null) {
                     getOwnerNameData()
                 } else {
-                    val playerEntityByUUID = world.getPlayerEntityByUUID(uuid)
-                    setOwnerNameData(playerEntityByUUID!!.name)
+                    setOwnerNameData(world.getPlayerEntityByUUID(uuid)!!.name)
                 }
             } catch (e: IllegalArgumentException) {
                 "Unknown Owner"
@@ -1103,9 +1096,9 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
         set(i) {
             entityData.setInteger("Control", i)
             if (isTamed) {
-                // In a tamed animal, control 2 (STAY) makes it sit. Any other value makes it stand.
+                // In a tamed animal, STAY makes it sit. Any other value makes it stand.
                 isSitting = when (control) {
-                    2 -> true
+                    STAY -> true
                     else -> false
                 }
             }
@@ -1361,8 +1354,8 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
                 val newEffect = KibbleParticle(
                         world,
                         posX + rand.nextFloat() * width * 2.0f - width,
-                        (posY + 0.5 + rand.nextFloat().toDouble() * height.toDouble()).toDouble(),
-                        (posZ + rand.nextFloat().toDouble() * width.toDouble() * 2.0f.toDouble() - width.toDouble()).toDouble(),
+                        posY + 0.5 + rand.nextFloat().toDouble() * height.toDouble(),
+                        posZ + rand.nextFloat().toDouble() * width.toDouble() * 2.0f.toDouble() - width.toDouble(),
                         d0, d1, d2
                 )
                 Minecraft.getMinecraft().effectRenderer.addEffect(newEffect)
@@ -1424,11 +1417,11 @@ abstract class AbstractZawaLand(w: World) : EntityTameable(w), IModuleHolder<Abs
             get() = ModuleManager.THIRST.getThirst(this)
 
         @JvmField
-        val rando = BookwormRandom()
+        val SHARED_RANDOM = BookwormRandom()
 
         protected val TRAIT: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
-        protected val parentA: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
-        protected val parentB: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
+        protected val PARENT_A: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
+        protected val PARENT_B: DataParameter<Byte> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BYTE)
         protected val NEXT_SLEEP: DataParameter<Int> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.VARINT)
         protected val SLEEP_TIME: DataParameter<Int> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.VARINT)
         protected val ASLEEP: DataParameter<Boolean> = EntityDataManager.createKey(AbstractZawaLand::class.java, DataSerializers.BOOLEAN)

@@ -18,10 +18,10 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     override val enabled = ModuleOption(".Enabled", "Thirst", true).register()
 
     private val eatingCooldown = ModuleOption("Eating Cool-down", "Thirst", 40).register()
-    private val maxFood = ModuleOption("Max Thirst", "Thirst", 20f).register()
-    private val ThirstDepreciation = ModuleOption("Thirst Depreciation per tick", "Thirst", 0.001f).register()
+    private val maxThirst = ModuleOption("Max Thirst", "Thirst", 20f).register()
+    private val thirstDepreciation = ModuleOption("Thirst Depreciation per tick", "Thirst", 0.001f).register()
     private val healthGain = ModuleOption("Health gain from feeding when full", "Thirst", 1f).register()
-    private val isHungryThreshold = ModuleOption("Animal hungry when Thirst < max - n", "Thirst", 0.3f).register()
+    private val isThirstyThreshold = ModuleOption("Animal hungry when Thirst < max - n", "Thirst", 0.3f).register()
     private val lowThirstDamageStart = ModuleOption("How low Thirst has to be for damage", "Thirst", 0f).register()
     private val dehydrationDamage = ModuleOption("Starvation damage per tick", "Thirst", 0.1f).register()
     private val defaultThirstGain = ModuleOption("Thirst gain if item is not player edible", "Thirst", 1f).register()
@@ -66,7 +66,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
             // Saturation shields thirst. Default saturation of 8 lasts about 1778 calls at 0.0045
             // each, and then thirst falls by 0.001 per call.
             if (getThirstSaturation(entity) <= 0f) {
-                setThirst(entity, getThirst(entity) - ThirstDepreciation.value)
+                setThirst(entity, getThirst(entity) - thirstDepreciation.value)
                 setThirstSaturation(entity, 0f)
             } else { // Saturation above 0
                 if (getThirstSaturation(entity) > 0)
@@ -103,21 +103,21 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     }
 
     fun getThirst(ent: AbstractZawaLand?): Float {
-        return (if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.THIRST) else 0f) as Float
+        return if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.THIRST) else 0f
     }
 
     fun getThirstSaturation(ent: AbstractZawaLand?): Float {
-        return (if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.TSATURATION) else 0f) as Float
+        return if (entityHasModule(ent)) ent!!.dataManager.get(AbstractZawaLand.TSATURATION) else 0f
     }
 
     fun isThirsty(ent: AbstractZawaLand): Boolean {
         // Only tamed animals count as thirsty. With the default max of 20 and threshold of 0.3,
         // that means thirst below 19.7.
-        return ent.isTamed && (getThirst(ent) < getMaxThirst() - isHungryThreshold.value)
+        return ent.isTamed && (getThirst(ent) < getMaxThirst() - isThirstyThreshold.value)
     }
 
     fun getMaxThirst(): Float {
-        return maxFood.value
+        return maxThirst.value
     }
 
     override fun onTame(entity: AbstractZawaLand, player: EntityPlayer) {
@@ -129,7 +129,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     override fun onUpdate(entity: AbstractZawaLand) {
         super.onUpdate(entity)
         // The cooldown counts down by one per update and stops at 0.
-        val cooldown = entity.animalInt[DRINKING_COOLDOWN]!! as Int
+        val cooldown = entity.animalInt[DRINKING_COOLDOWN]!!
         if (cooldown > 0) {
             entity.animalInt[DRINKING_COOLDOWN] = cooldown - 1
         }
@@ -140,7 +140,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
     fun onDrink(entity: AbstractZawaLand?, hydrator: UsableObject<*>, player: EntityPlayer? = null): Boolean {
         if (entity != null && entityHasModule(entity)) {
             // Check cooldown
-            val cooldown = entity.animalInt[DRINKING_COOLDOWN]!! as Int
+            val cooldown = entity.animalInt[DRINKING_COOLDOWN]!!
             // A drink during the cooldown is refused, with no change to thirst or saturation.
             if (cooldown > 0) {
                 return false
@@ -153,7 +153,7 @@ open class ModuleThirst : AnimalModule<AbstractZawaLand>() {
             if (getThirst(entity) > getMaxThirst()) setThirst(entity, getMaxThirst())
             // The item's use callback runs only when a player supplied it.
             player?.let { hydrator.onUseStack.accept(entity, it) }
-            entity.world.setEntityState(entity, 32)
+            entity.world.setEntityState(entity, AbstractZawaLand.DRINK)
             return true
 
         }
