@@ -174,7 +174,7 @@ public class EntityGreenAnaconda extends AbstractZawaLand implements IEntityMult
       // Each part takes its height from the segment ahead of it, with the anaconda itself for the
       // first part. It then drops onto open space below or climbs to open space above.
       for (int i = 0; i < this.dragonPartArray.length; ++i) {
-        Object o;
+        Entity o;
         if (i == 0) {
           o = this;
         } else {
@@ -185,7 +185,7 @@ public class EntityGreenAnaconda extends AbstractZawaLand implements IEntityMult
         // It searches 4 down to 1 blocks below and stops at the first air, plant or vine block. So
         // the deepest open block within 4 wins.
         for (E = 4; E > 0; --E) {
-          Material m = this.world.getBlockState(new BlockPos(this.dragonPartArray[i].posX, ((Entity) o).posY - E, this.dragonPartArray[i].posZ)).getMaterial();
+          Material m = this.world.getBlockState(new BlockPos(this.dragonPartArray[i].posX, o.posY - E, this.dragonPartArray[i].posZ)).getMaterial();
           if (m != Material.AIR && m != Material.PLANTS && m != Material.VINE) {
             block = 0;
           } else {
@@ -198,7 +198,7 @@ public class EntityGreenAnaconda extends AbstractZawaLand implements IEntityMult
         // which moves the part up by E.
         if (block == 0) {
           for (E = 0; E < 4; ++E) {
-            Material m = this.world.getBlockState(new BlockPos(this.dragonPartArray[i].posX, ((Entity) o).posY + E, this.dragonPartArray[i].posZ)).getMaterial();
+            Material m = this.world.getBlockState(new BlockPos(this.dragonPartArray[i].posX, o.posY + E, this.dragonPartArray[i].posZ)).getMaterial();
             if (m != Material.AIR && m != Material.PLANTS && m != Material.VINE) {
               block = 0;
             } else {
@@ -210,7 +210,7 @@ public class EntityGreenAnaconda extends AbstractZawaLand implements IEntityMult
 
         // The result is that a part is never more than 4 blocks below or 3 above the segment ahead
         // of it. If nothing is open, it keeps that segment's height.
-        this.dragonPartArray[i].setPositionAndRotation(this.dragonPartArray[i].posX, ((Entity) o).posY - block, this.dragonPartArray[i].posZ, 0.0F, 0.0F);
+        this.dragonPartArray[i].setPositionAndRotation(this.dragonPartArray[i].posX, o.posY - block, this.dragonPartArray[i].posZ, 0.0F, 0.0F);
       }
 
       // This probes one block behind the body along the facing vector. If no open block is found
@@ -252,7 +252,7 @@ public class EntityGreenAnaconda extends AbstractZawaLand implements IEntityMult
   }
 
   @Override
-  public net.minecraft.entity.Entity[] getParts() {
+  public Entity[] getParts() {
     // Only the body parts are returned, not dragonPartHead.
     return this.dragonPartArray;
   }

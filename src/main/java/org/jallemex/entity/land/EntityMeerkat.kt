@@ -53,7 +53,7 @@ class EntityMeerkat(w: World) : AbstractZawaLand(w) {
         return super.attackEntityFrom(source, amount)
     }
 
-    override val pack get() = AnimalPackManager.MEERKAT as AnimalPack
+    override val pack: AnimalPack get() = AnimalPackManager.MEERKAT
 
     override fun getSleepAnimation() = Animation(arrayOf(RenderConstants.MEERKAT, RenderConstants.MEERKAT_SLEEPING))
 

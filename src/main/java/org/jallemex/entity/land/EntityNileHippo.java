@@ -189,7 +189,7 @@ public class EntityNileHippo extends AbstractZawaLand{
 
 				Entity currE;
 				for (int i = 0; i < this.world.loadedEntityList.size(); i++) {
-					currE = (Entity) this.world.loadedEntityList.get(i);
+					currE = this.world.loadedEntityList.get(i);
 					if (currE instanceof EntityItem && (((EntityItem) currE).getItem().getItem() == Items.MELON || ((EntityItem) currE).getItem().getItem() == Item.getItemFromBlock(Blocks.MELON_BLOCK))) {
 						double d5 = currE.getDistanceSq(this.posX, this.posY, this.posZ);
 						// Squared distances are compared, so the 6-block radius becomes 36, and

@@ -96,7 +96,7 @@ public class EntityPolarBear extends AbstractZawaLand {
 		Entity entityFound2 = null;
 		double d4 = -1D;
 		for (int i = 0; i < this.world.loadedEntityList.size(); i++) {
-			Entity currE = (Entity) this.world.loadedEntityList.get(i);
+			Entity currE = this.world.loadedEntityList.get(i);
 			if (currE instanceof EntitySockeyeSalmon && currE != this) {
 				double d5 = currE.getDistanceSq(this.posX, this.posY, this.posZ);
 				// Squared distance is checked against 16 (4 blocks), and the nearest salmon wins.
