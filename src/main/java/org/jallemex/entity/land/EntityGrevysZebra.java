@@ -43,7 +43,7 @@ public class EntityGrevysZebra extends AbstractZawaLand {
     this.setSize(1.3F, 1.7F);
     // This shifts the entity's y position by -0.32.
     this.setYPosOffset(-0.32F);
-    // The kick animation exists only on the client, where it is triggered by status byte 69.
+    // The kick animation exists only on the client, where it is triggered by the ANIMATION status.
     if (this.world.isRemote)
       this.getAnimator().addAnimation(KICK, AnimationConstants.ZEBRA_KICK);
   }
@@ -137,9 +137,9 @@ public class EntityGrevysZebra extends AbstractZawaLand {
 
   @Override
   public boolean attackEntityAsMob(Entity entityIn) {
-    // Byte 69 makes clients play KICK through handleStatusUpdate. Horizontal motion is zeroed so
+    // ANIMATION makes clients play KICK through handleStatusUpdate. Horizontal motion is zeroed so
     // the zebra stands still while kicking.
-    this.world.setEntityState(this, (byte) 69);
+    this.world.setEntityState(this, ANIMATION);
     this.motionZ = 0d;
     this.motionX = 0d;
     return super.attackEntityAsMob(entityIn);
@@ -148,7 +148,7 @@ public class EntityGrevysZebra extends AbstractZawaLand {
   @Override
   @SideOnly(Side.CLIENT)
   public void handleStatusUpdate(byte id) {
-    if (id == 69) {
+    if (id == ANIMATION) {
       this.getAnimator().play(KICK);
     } else if (id == 10) {
       // Status 10 starts a 40-tick eating countdown on the client.
