@@ -59,9 +59,9 @@ class LandSpeciesTest {
         EntitySockeyeSalmon salmon = Start.spawn(player.world, new EntitySockeyeSalmon(player.world), 10, 8);
         player.world.tick();
         assertTrue(salmon.isDead);
-        assertTrue(bear.getSalmon());
+        assertTrue(bear.isCarryingSalmon());
         Start.tick(player.world, 40);
-        assertFalse(bear.getSalmon());
+        assertFalse(bear.isCarryingSalmon());
         assertEquals(13, HUNGER.getHunger(bear), 0.1);
     }
 
@@ -85,7 +85,7 @@ class LandSpeciesTest {
         ItemStack melons = new ItemStack(Items.MELON, 3);
         player.setHeldItem(EnumHand.MAIN_HAND, melons);
         player.world.tick();
-        assertTrue(hippo.getTemped());
+        assertTrue(hippo.getTempted());
         use(player, hippo, melons);
         assertTrue(hippo.getHoldingMelon());
         assertEquals(2, melons.getCount());

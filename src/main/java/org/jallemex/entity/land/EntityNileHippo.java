@@ -123,7 +123,7 @@ public class EntityNileHippo extends AbstractZawaLand{
 		return ZAWASounds.NILEHIPPO_HURT;
 	}
 	
-	public boolean getTemped() { return tempted; }
+	public boolean getTempted() { return tempted; }
 	public boolean getHoldingMelon() { return holdingMelon; }
 
 	@Override

@@ -129,7 +129,7 @@ public class EntityPolarBear extends AbstractZawaLand {
 		super.onLivingUpdate();
 	}
 
-	public boolean getSalmon() { return carryingSalmon; }
+	public boolean isCarryingSalmon() { return carryingSalmon; }
 
 	@Override
 	public void onUpdate() {
