@@ -40,7 +40,7 @@ import org.jallemex.util.status.StatusVenomous;
 public class EntityGreenAnaconda extends AbstractZawaLand implements IEntityMultiPart {
 
   public static final int WALK = 0;
-  private EntityAINearestAttackableTarget AINearAtt = new EntityAINearestAttackableTarget(this, EntityPlayer.class, true);
+  private EntityAINearestAttackableTarget aiNearestAttackableTarget = new EntityAINearestAttackableTarget(this, EntityPlayer.class, true);
   private int blocksToGround;
   private int blocksToGroundBack;
   private int frame;
