@@ -1,6 +1,5 @@
 package org.jallemex.entity.general;
 
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
@@ -29,7 +28,7 @@ public class EntityBench extends Entity {
 		this.bPosZ = k;
 		IBlockState state = world.getBlockState(new BlockPos(bPosX, bPosY, bPosZ));
 		// The block at (i, j, k) must have BlockBench.FACING, or this lookup fails.
-		EnumFacing facing = (EnumFacing) state.getValue((IProperty) BlockBench.FACING);
+		EnumFacing facing = state.getValue(BlockBench.FACING);
 		// The seat sits 0.2 off the block centre, away from the facing: a south bench at (10, 64,
 		// 10) seats at (10.5, 64.3, 10.3). Other facings use the south placement.
 		switch (facing) {

@@ -286,7 +286,7 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
                 final double d2 = 0.0D;
                 // Drops appear 2.4 blocks behind the body and 0.4 below it. Both sine terms add up
                 // to posX + 2.4·sin(yaw), which is opposite the facing direction.
-                world.spawnParticle(EnumParticleTypes.WATER_DROP, (double) (posX - MathHelper.sin(-rotation * 0.017453292F) - MathHelper.sin(-rotation * 0.017453292F) * 1.4F), posY - 0.4000000059604645D, (double) (posZ - MathHelper.cos(rotation * 0.017453292F) - MathHelper.cos(rotation * 0.017453292F) * 1.4F), d0, d1, d2, new int[5]);
+                world.spawnParticle(EnumParticleTypes.WATER_DROP, posX - MathHelper.sin(-rotation * 0.017453292F) - MathHelper.sin(-rotation * 0.017453292F) * 1.4F, posY - 0.4000000059604645D, posZ - MathHelper.cos(rotation * 0.017453292F) - MathHelper.cos(rotation * 0.017453292F) * 1.4F, d0, d1, d2, new int[5]);
             }
         }
 
