@@ -144,7 +144,7 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
     public void onLivingUpdate() {
         if (inWater) {
             // Breaking out of this block skips only the food leap; digestion below still runs.
-            label104:
+            foodLeap:
             {
                 if (catchesFood()) {
                     // Food items count only within 6 blocks (36 squared).
@@ -156,8 +156,8 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
                         final Entity currE = world.loadedEntityList.get(i);
 
                         if (currE instanceof EntityItem && currE != this) {
-                            EntityItem heldItem = (EntityItem) currE;
-                            if (isFoodItem(heldItem.getItem())) {
+                            EntityItem droppedItem = (EntityItem) currE;
+                            if (isFoodItem(droppedItem.getItem())) {
                                 final double d5 = currE.getDistanceSq(posX, posY, posZ);
 
                                 if ((distance2 < 0.0D || d5 < distance2 * distance2) && (d4 == -1.0D || d5 < d4)) {
@@ -185,7 +185,7 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
                                     if ((this.rotationYaw == this.prevRotationYaw) && state.getMaterial() == Material.WATER) {
                                         continue;
                                     }
-                                    break label104;
+                                    break foodLeap;
                                 }
                             }
                             this.getLookHelper().setLookPosition(entityFound2.posX, entityFound2.posY, entityFound2.posZ, 8.0F, 10.0F);
@@ -227,7 +227,7 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
             this.justJumped = false;
         } else this.lastJump++;
 
-        label89:
+        breach:
         {
             // At the surface means in water with air in the block directly above.
             if (ZAWAUtils.blockAtPos(world, Blocks.AIR, MathHelper.floor(posX), (int) posY + 1, MathHelper.floor(posZ)) && inWater) {
@@ -246,7 +246,7 @@ public class EntityBottlenoseDolphin extends ZAWABaseWater {
                             if ((this.rotationYaw == this.prevRotationYaw) && state.getMaterial() == Material.WATER) {
                                 continue;
                             }
-                            break label89;
+                            break breach;
                         }
                     }
                     this.getLookHelper().setLookPosition(this.posX - (double) (MathHelper.sin(f) * 7.0F), this.posY, this.posZ + (double) (MathHelper.cos(f) * 7.0F), 8.0F, 10.0F);
