@@ -44,7 +44,7 @@ public class EntityGolfCart extends ZAWABaseVehicle {
     }
 
     @Override
-    public float setTurnSpeed() {
+    public float getTurnSpeed() {
         return 0.5F;
     }
 

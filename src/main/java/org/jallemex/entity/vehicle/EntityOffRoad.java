@@ -43,12 +43,12 @@ public class EntityOffRoad extends ZAWABaseVehicle {
     }
 
     @Override
-    public float setSpeed() {
+    public float getSpeed() {
         return 0.06F;
     }
 
     @Override
-    public float setTurnSpeed() {
+    public float getTurnSpeed() {
         return 0.6F;
     }
 

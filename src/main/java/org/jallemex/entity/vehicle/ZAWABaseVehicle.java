@@ -16,7 +16,7 @@ import org.jallemex.entity.base.AbstractZawaLand;
 /**
  * A vehicle a player drives: forward input speeds it up to getMaxAcceleration (reverse to half
  * of it), no input slows it down, and strafe input turns it while it moves. Its speed in blocks
- * per tick is acceleration times setSpeed(). Interacting rides it; sneak-interacting takes it back
+ * per tick is acceleration times getSpeed(). Interacting rides it; sneak-interacting takes it back
  * as its shiftDrop() item. A vehicle that canHoldAnimals takes on the transportable animals it
  * touches.
  */
@@ -70,11 +70,11 @@ public abstract class ZAWABaseVehicle extends Entity {
         }
     }
 
-    public float setSpeed() {
+    public float getSpeed() {
         return 0.05F;
     }
 
-    public float setTurnSpeed() {
+    public float getTurnSpeed() {
         return 0.5F;
     }
 
@@ -170,10 +170,10 @@ public abstract class ZAWABaseVehicle extends Entity {
 
         // Steering only turns a moving vehicle; reversing turns it the other way. Positive strafe
         // (left) lowers the yaw.
-        deltaRotation = acceleration == 0 ? 0 : -strafe * setTurnSpeed() * 8.0F * Math.signum(acceleration);
+        deltaRotation = acceleration == 0 ? 0 : -strafe * getTurnSpeed() * 8.0F * Math.signum(acceleration);
         this.rotationYaw = MathHelper.wrapDegrees(this.rotationYaw + deltaRotation);
 
-        float speed = acceleration * setSpeed();
+        float speed = acceleration * getSpeed();
         this.motionX = -MathHelper.sin(this.rotationYaw * 0.017453292F) * speed;
         this.motionZ = MathHelper.cos(this.rotationYaw * 0.017453292F) * speed;
         if (!this.onGround && !this.hasNoGravity()) {
