@@ -88,7 +88,7 @@ public class EntityBall extends ZAWAEnrichmentToy {
         return this.dataManager.get(VARIANT);
     }
 
-    public void setVariant(int animalType) {
-        this.dataManager.set(VARIANT, animalType);
+    public void setVariant(int variant) {
+        this.dataManager.set(VARIANT, variant);
     }
 }
