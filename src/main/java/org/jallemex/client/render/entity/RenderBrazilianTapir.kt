@@ -50,7 +50,7 @@ class RenderBrazilianTapir(m: RenderManager) :
     override fun getEntityTexture(entity: EntityBrazilianTapir) =
         getTextureOfVar(ModuleManager.VARIANT.getVariant(entity))
 
-    override fun getTextureOfVar(varient: Int) = CONTAINER[varient]
+    override fun getTextureOfVar(variant: Int) = CONTAINER[variant]
 
     /**
      * The !! throws if setAnimator returns null.

@@ -91,8 +91,8 @@ public class RenderFijiBandedIguana extends RenderLivingZAWA<EntityFijiBandedIgu
     }
 
     @Override
-    public ResourceLocation getTextureOfVar(int varient) {
-        return CONTAINER.get(varient);
+    public ResourceLocation getTextureOfVar(int variant) {
+        return CONTAINER.get(variant);
     }
 
     @Override

@@ -81,8 +81,8 @@ public class RenderGalapagosTortoise extends RenderLivingZAWA<EntityGalapagosTor
     }
 
     @Override
-    public ResourceLocation getTextureOfVar(int varient) {
-        return CONTAINER.get(varient);
+    public ResourceLocation getTextureOfVar(int variant) {
+        return CONTAINER.get(variant);
 
     }
 

@@ -76,8 +76,8 @@ public class RenderHarpyEagle extends RenderLivingZAWA<EntityHarpyEagle> impleme
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
+	public ResourceLocation getTextureOfVar(int variant) {
+		return CONTAINER.get(variant);
 	}
 
 	@Override

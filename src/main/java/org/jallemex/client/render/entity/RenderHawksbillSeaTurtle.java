@@ -58,8 +58,8 @@ public class RenderHawksbillSeaTurtle extends RenderLivingZAWA<EntityHawksbillSe
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
+	public ResourceLocation getTextureOfVar(int variant) {
+		return CONTAINER.get(variant);
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class RenderHumpbackWhale extends RenderLivingZAWA<EntityHumpbackWhale> i
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
+	public ResourceLocation getTextureOfVar(int variant) {
+		return CONTAINER.get(variant);
 	}
 
 	@Override

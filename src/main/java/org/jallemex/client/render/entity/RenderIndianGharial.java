@@ -106,9 +106,9 @@ public class RenderIndianGharial extends RenderLivingZAWA<EntityIndianGharial> i
     }
 
     @Override
-    public ResourceLocation getTextureOfVar(int varient)
+    public ResourceLocation getTextureOfVar(int variant)
     {
-        return CONTAINER.get(varient);
+        return CONTAINER.get(variant);
     }
 
     @Override

@@ -100,9 +100,9 @@ public class RenderIndianPangolin extends RenderLivingZAWA<EntityIndianPangolin>
     }
 
     @Override
-    public ResourceLocation getTextureOfVar(int varient)
+    public ResourceLocation getTextureOfVar(int variant)
     {
-        return CONTAINER.get(varient);
+        return CONTAINER.get(variant);
     }
 
     @Override

@@ -143,9 +143,9 @@ public class RenderJaguar extends RenderLivingZAWA<EntityJaguar> implements IBab
     }
 
     @Override
-    public ResourceLocation getTextureOfVar(int varient)
+    public ResourceLocation getTextureOfVar(int variant)
     {
-        return CONTAINER.get(varient);
+        return CONTAINER.get(variant);
     }
 
     @Override

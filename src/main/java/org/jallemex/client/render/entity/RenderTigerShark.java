@@ -56,8 +56,8 @@ public class RenderTigerShark extends RenderLivingZAWA<EntityTigerShark> impleme
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
+	public ResourceLocation getTextureOfVar(int variant) {
+		return CONTAINER.get(variant);
 	}
 
 	@Override

@@ -104,8 +104,8 @@ public class RenderToucan extends RenderLivingZAWA<EntityToucan> implements IBab
 	}
 
 	@Override
-	public ResourceLocation getTextureOfVar(int varient) {
-		return CONTAINER.get(varient);
+	public ResourceLocation getTextureOfVar(int variant) {
+		return CONTAINER.get(variant);
 	}
 
 	@Override
