@@ -128,8 +128,8 @@ public class RenderHarpyEagle extends RenderLivingZAWA<EntityHarpyEagle> impleme
 					speed = 0.1F;
 				// Both wings share one phase with opposite signs, centred on -1.6 rad, with an
 				// amplitude of 0.18 × degree.
-				WingBaseLeft.rotateAngleY = (MathHelper.cos(f * (0.3662F * speed) + (float)Math.PI) * (float)(-degree * 0.6F) * f1) * 1.5F - 1.6F;
-				WingBaseRight.rotateAngleY = (MathHelper.cos(f * (0.3662F * speed) + (float)Math.PI) * (float)(degree * 0.6F) * f1) * 1.5F - 1.6F;
+				WingBaseLeft.rotateAngleY = (MathHelper.cos(f * (0.3662F * speed) + (float)Math.PI) * (-degree * 0.6F) * f1) * 1.5F - 1.6F;
+				WingBaseRight.rotateAngleY = (MathHelper.cos(f * (0.3662F * speed) + (float)Math.PI) * (degree * 0.6F) * f1) * 1.5F - 1.6F;
 			}
 		}
 	}

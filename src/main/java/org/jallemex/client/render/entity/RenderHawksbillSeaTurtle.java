@@ -112,52 +112,52 @@ public class RenderHawksbillSeaTurtle extends RenderLivingZAWA<EntityHawksbillSe
 				// The phase advances 0.2 rad per tick, a cycle of about 31.4 ticks. Front flipper
 				// yaw swings ±0.5 rad (4 × 0.25 × 0.5) around 0.7, and the right side mirrors the
 				// left in sign.
-				ArmBaseLeft.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (float) (degree * 4F) * f1) * 0.5F + 0.7F;
-				ArmBaseLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * -3F) * f1) * 0.5F;
-				ArmBaseRight.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (float) (degree * -4F) * f1) * 0.5F + -0.7F;
-				ArmBaseRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 3F) * f1) * 0.5F;
+				ArmBaseLeft.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (degree * 4F) * f1) * 0.5F + 0.7F;
+				ArmBaseLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * -3F) * f1) * 0.5F;
+				ArmBaseRight.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (degree * -4F) * f1) * 0.5F + -0.7F;
+				ArmBaseRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * 3F) * f1) * 0.5F;
 
 				// A phase shift of 3.2 is close to π, so the hind legs move roughly opposite to
 				// the front flippers.
-				LegLeft.rotateAngleY = (MathHelper.cos(3.2F + f * speed* 0.2F + (float) Math.PI)* (float) (degree * 0.4F) * f1) * 0.5F + 0.5F;
-				LegLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.5F) * f1) * 0.5F ;
+				LegLeft.rotateAngleY = (MathHelper.cos(3.2F + f * speed* 0.2F + (float) Math.PI)* (degree * 0.4F) * f1) * 0.5F + 0.5F;
+				LegLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * 0.5F) * f1) * 0.5F ;
 
-				LegRight.rotateAngleY = (MathHelper.cos(3.2F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * -0.4F) * f1) * 0.5F + -0.5F;
-				LegRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * -0.5F) * f1) * 0.5F;
+				LegRight.rotateAngleY = (MathHelper.cos(3.2F + f * speed * 0.2F + (float) Math.PI) * (degree * -0.4F) * f1) * 0.5F + -0.5F;
+				LegRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * -0.5F) * f1) * 0.5F;
 
-				Neck.rotateAngleX = (MathHelper.cos(5F +f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.1F) * f1) * 0.5F + -0.1F;
+				Neck.rotateAngleX = (MathHelper.cos(5F +f * speed * 0.2F + (float) Math.PI) * (degree * 0.1F) * f1) * 0.5F + -0.1F;
 
-				Body.offsetY = (MathHelper.cos(1.1F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.04F) * f1) * 0.5F;
+				Body.offsetY = (MathHelper.cos(1.1F + f * speed * 0.2F + (float) Math.PI) * (degree * 0.04F) * f1) * 0.5F;
 				// The tail runs at half the rate, about 62.8 ticks per cycle.
-				Tail.rotateAngleX = (MathHelper.cos(0.4F + f * speed * 0.1F + (float) Math.PI) * (float) (degree * 0.4F) * f1) * 0.5F + -0.4F;
+				Tail.rotateAngleX = (MathHelper.cos(0.4F + f * speed * 0.1F + (float) Math.PI) * (degree * 0.4F) * f1) * 0.5F + -0.4F;
 
 				// With zero amplitude these reduce to constants: a pitch of 0.1 rad and an offset
 				// of -0.1 for both front flippers.
-				ArmBaseLeft.rotateAngleX = (MathHelper.cos(f * speed * 0.0F + (float) Math.PI) * (float) (degree * 0F) * f1) * 0.5F + 0.1F;
-				ArmBaseLeft.offsetY = (MathHelper.cos(f * speed * 0.0F + (float) Math.PI) * (float) (degree * 0F) * f1) * 0.5F + -0.1F;
+				ArmBaseLeft.rotateAngleX = (MathHelper.cos(f * speed * 0.0F + (float) Math.PI) * (degree * 0F) * f1) * 0.5F + 0.1F;
+				ArmBaseLeft.offsetY = (MathHelper.cos(f * speed * 0.0F + (float) Math.PI) * (degree * 0F) * f1) * 0.5F + -0.1F;
 
-				ArmBaseRight.rotateAngleX = (MathHelper.cos(f * speed * 0.0F+ (float) Math.PI) * (float) (degree * 0F) * f1) * 0.5F + 0.1F;
-				ArmBaseRight.offsetY = (MathHelper.cos(f * speed * 0.0F + (float) Math.PI) * (float) (degree * 0F) * f1) * 0.5F + -0.1F;
+				ArmBaseRight.rotateAngleX = (MathHelper.cos(f * speed * 0.0F+ (float) Math.PI) * (degree * 0F) * f1) * 0.5F + 0.1F;
+				ArmBaseRight.offsetY = (MathHelper.cos(f * speed * 0.0F + (float) Math.PI) * (degree * 0F) * f1) * 0.5F + -0.1F;
 
 			} else {
 				// With speed 5 the phase advances 1 rad per unit of f, and yaw swings by 0.7 × f1
 				// around 0.5.
-				ArmBaseLeft.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (float) (degree * 1.4F) * f1) * 0.5F + 0.5F;
-				ArmBaseLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * -0.5F) * f1) * 0.5F;
+				ArmBaseLeft.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (degree * 1.4F) * f1) * 0.5F + 0.5F;
+				ArmBaseLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * -0.5F) * f1) * 0.5F;
 
-				LegLeft.rotateAngleY = (MathHelper.cos(3.2F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 1.4F) * f1) * 0.5F + 0.5F;
-				LegLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.5F) * f1) * 0.5F;
+				LegLeft.rotateAngleY = (MathHelper.cos(3.2F + f * speed * 0.2F + (float) Math.PI) * (degree * 1.4F) * f1) * 0.5F + 0.5F;
+				LegLeft.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * 0.5F) * f1) * 0.5F;
 
-				ArmBaseRight.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (float) (degree * -1.4F) * f1) * 0.5F + -0.5F;
-				ArmBaseRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.5F) * f1) * 0.5F;
+				ArmBaseRight.rotateAngleY = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (degree * -1.4F) * f1) * 0.5F + -0.5F;
+				ArmBaseRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * 0.5F) * f1) * 0.5F;
 
-				LegRight.rotateAngleY = (MathHelper.cos(3.2F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * -1.4F) * f1) * 0.5F + -0.5F;
-				LegRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * -0.5F) * f1) * 0.5F;
+				LegRight.rotateAngleY = (MathHelper.cos(3.2F + f * speed * 0.2F + (float) Math.PI) * (degree * -1.4F) * f1) * 0.5F + -0.5F;
+				LegRight.rotateAngleZ = (MathHelper.cos(1.0F + f * speed * 0.2F + (float) Math.PI) * (degree * -0.5F) * f1) * 0.5F;
 
-				Neck.rotateAngleX = (MathHelper.cos(5F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.05F) * f1) * 0.5F + -0.1F;
+				Neck.rotateAngleX = (MathHelper.cos(5F + f * speed * 0.2F + (float) Math.PI) * (degree * 0.05F) * f1) * 0.5F + -0.1F;
 
-				Body.offsetY = (MathHelper.cos(1.1F + f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.04F) * f1) * 0.5F;
-				Tail.rotateAngleX = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (float) (degree * 0.1F) * f1)* 0.5F + -0.5F;
+				Body.offsetY = (MathHelper.cos(1.1F + f * speed * 0.2F + (float) Math.PI) * (degree * 0.04F) * f1) * 0.5F;
+				Tail.rotateAngleX = (MathHelper.cos(f * speed * 0.2F + (float) Math.PI) * (degree * 0.1F) * f1)* 0.5F + -0.5F;
 			}
 
 		}

@@ -119,27 +119,27 @@ public class RenderHumpbackWhale extends RenderLivingZAWA<EntityHumpbackWhale> i
 				// The phase advances 0.0662 × 1.8 ≈ 0.119 rad per tick, a cycle of about 52.7
 				// ticks. The amplitude is 0.105 × the factor: 0.021 rad for the body, 0.063 for
 				// the tail and 0.084 for the hips.
-				Body.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * 0.2F) * f1) * 0.5F;
-				Tail.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * -0.6F) * f1) * 0.5F;
-				TailBase.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * -0.4F) * f1) * 0.5F + -0.1F ;
-				Hips.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * -0.8F) * f1) * 0.5F;
+				Body.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (degree * 0.2F) * f1) * 0.5F;
+				Tail.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (degree * -0.6F) * f1) * 0.5F;
+				TailBase.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (degree * -0.4F) * f1) * 0.5F + -0.1F ;
+				Hips.rotateAngleX = (MathHelper.cos(f * (0.0662F * speed) + (float) Math.PI) * (degree * -0.8F) * f1) * 0.5F;
 				// Head and fins use fixed phase offsets (23, 33 and 34 rad), so they do not move
 				// in step with the body.
-				Head.rotateAngleX = (MathHelper.cos(23.0F + f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * 0.6F) * f1) * 0.5F;
+				Head.rotateAngleX = (MathHelper.cos(23.0F + f * (0.0662F * speed) + (float) Math.PI) * (degree * 0.6F) * f1) * 0.5F;
 
-				FinBaseLeft.rotateAngleY = (MathHelper.cos(33.0F + f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * 0.6F) * f1) * 0.5F + -0.3F;
-				FinBaseLeft.rotateAngleZ = (MathHelper.cos(33.0F + f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * 0.6F) * f1) * 0.5F + 0.4F ;
-				FinBaseRight.rotateAngleY = (MathHelper.cos(34.0F + f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * -0.6F) * f1) * 0.5F + 0.3F ;
-				FinBaseRight.rotateAngleZ = (MathHelper.cos(34.0F + f * (0.0662F * speed) + (float) Math.PI) * (float) (degree * -0.6F) * f1) * 0.5F + -0.4F ;
+				FinBaseLeft.rotateAngleY = (MathHelper.cos(33.0F + f * (0.0662F * speed) + (float) Math.PI) * (degree * 0.6F) * f1) * 0.5F + -0.3F;
+				FinBaseLeft.rotateAngleZ = (MathHelper.cos(33.0F + f * (0.0662F * speed) + (float) Math.PI) * (degree * 0.6F) * f1) * 0.5F + 0.4F ;
+				FinBaseRight.rotateAngleY = (MathHelper.cos(34.0F + f * (0.0662F * speed) + (float) Math.PI) * (degree * -0.6F) * f1) * 0.5F + 0.3F ;
+				FinBaseRight.rotateAngleZ = (MathHelper.cos(34.0F + f * (0.0662F * speed) + (float) Math.PI) * (degree * -0.6F) * f1) * 0.5F + -0.4F ;
 			} else { // on land
 
 				// On land the head cycle slows to about 133 ticks and the fins to about 96, at
 				// half the water amplitude.
-				Head.rotateAngleX = (MathHelper.cos(23.0F + f * (0.0262F * speed) + (float) Math.PI) * (float) (degree * 0.3F) * f1) * 0.5F;
-				FinBaseLeft.rotateAngleY = (MathHelper.cos(33.0F + f * (0.0362F * speed) + (float) Math.PI) * (float) (degree * 0.3F) * f1) * 0.5F + -0.3F;
-				FinBaseLeft.rotateAngleZ = (MathHelper.cos(33.0F + f * (0.0362F * speed) + (float) Math.PI) * (float) (degree * 0.3F) * f1) * 0.5F + 0.4F ;
-				FinBaseRight.rotateAngleY = (MathHelper.cos(34.0F + f * (0.0362F * speed) + (float) Math.PI) * (float) (degree * -0.3F) * f1) * 0.5F + 0.3F;
-				FinBaseRight.rotateAngleZ = (MathHelper.cos(34.0F + f * (0.0362F * speed) + (float) Math.PI) * (float) (degree * -0.3F) * f1) * 0.5F + -0.4F ;
+				Head.rotateAngleX = (MathHelper.cos(23.0F + f * (0.0262F * speed) + (float) Math.PI) * (degree * 0.3F) * f1) * 0.5F;
+				FinBaseLeft.rotateAngleY = (MathHelper.cos(33.0F + f * (0.0362F * speed) + (float) Math.PI) * (degree * 0.3F) * f1) * 0.5F + -0.3F;
+				FinBaseLeft.rotateAngleZ = (MathHelper.cos(33.0F + f * (0.0362F * speed) + (float) Math.PI) * (degree * 0.3F) * f1) * 0.5F + 0.4F ;
+				FinBaseRight.rotateAngleY = (MathHelper.cos(34.0F + f * (0.0362F * speed) + (float) Math.PI) * (degree * -0.3F) * f1) * 0.5F + 0.3F;
+				FinBaseRight.rotateAngleZ = (MathHelper.cos(34.0F + f * (0.0362F * speed) + (float) Math.PI) * (degree * -0.3F) * f1) * 0.5F + -0.4F ;
 			}
 
 		}

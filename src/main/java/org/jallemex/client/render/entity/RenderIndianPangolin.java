@@ -142,10 +142,10 @@ public class RenderIndianPangolin extends RenderLivingZAWA<EntityIndianPangolin>
             // FL and BR share the +π phase, and FR and BL share phase 0, so diagonal legs move
             // together. The swing repeats every 2π / 0.333 ≈ 18.9 units of limbSwing. Only the
             // front thighs rest 0.2 back.
-            ThighFL.rotateAngleX = MathHelper.cos(limbSwing * (float) 0.333 + (float) Math.PI) * 1.4F * limbSwingAmount - 0.2F;
-            ThighFR.rotateAngleX = MathHelper.cos(limbSwing * (float) 0.333) * 1.4F * limbSwingAmount - 0.2F;
-            ThighBR.rotateAngleX = MathHelper.cos(limbSwing * (float) 0.333 + (float) Math.PI) * 1.4F * limbSwingAmount;
-            ThighBL.rotateAngleX = MathHelper.cos(limbSwing * (float) 0.333) * 1.4F * limbSwingAmount;
+            ThighFL.rotateAngleX = MathHelper.cos(limbSwing * 0.333F + (float) Math.PI) * 1.4F * limbSwingAmount - 0.2F;
+            ThighFR.rotateAngleX = MathHelper.cos(limbSwing * 0.333F) * 1.4F * limbSwingAmount - 0.2F;
+            ThighBR.rotateAngleX = MathHelper.cos(limbSwing * 0.333F + (float) Math.PI) * 1.4F * limbSwingAmount;
+            ThighBL.rotateAngleX = MathHelper.cos(limbSwing * 0.333F) * 1.4F * limbSwingAmount;
         }
     }
 }
