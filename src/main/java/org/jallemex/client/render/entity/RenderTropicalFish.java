@@ -121,17 +121,17 @@ public class RenderTropicalFish extends RenderLivingZAWA<EntityTropicalFish> {
 			float speed = 3.4F;
 			float degree = 2.1F;
 
-			Body.rotateAngleX = MathHelper.cos(23 + time * (0.1462F * speed) + 3.1415927F) * (degree * 0.04F) * amplitude * 0.5F;
-			Head.rotateAngleX = MathHelper.cos(3 + time * (0.1462F * speed) + 3.1415927F) * (degree * 0.1F) * amplitude * 0.5F;
-			TailBase.rotateAngleX = MathHelper.cos(-3 + time * (0.1462F * speed) + 3.1415927F) * (degree * 0.1F) * amplitude * 0.5F;
+			Body.rotateAngleX = MathHelper.cos(23 + time * (0.1462F * speed) + (float) Math.PI) * (degree * 0.04F) * amplitude * 0.5F;
+			Head.rotateAngleX = MathHelper.cos(3 + time * (0.1462F * speed) + (float) Math.PI) * (degree * 0.1F) * amplitude * 0.5F;
+			TailBase.rotateAngleX = MathHelper.cos(-3 + time * (0.1462F * speed) + (float) Math.PI) * (degree * 0.1F) * amplitude * 0.5F;
 			// The tail swings the widest: 2.1 * 0.4 * 0.3 * 0.5 = 0.126 rad. The body moves 0.0126
 			// rad.
-			Tail.rotateAngleY = MathHelper.cos(time * (0.1462F * speed) + 3.1415927F) * (degree * 0.4F) * amplitude * 0.5F;
-			Jaw.rotateAngleX = MathHelper.cos(23 + time * (0.1462F * speed) + 3.1415927F) * (degree * 0.3F) * amplitude * 0.5F - 0F;
+			Tail.rotateAngleY = MathHelper.cos(time * (0.1462F * speed) + (float) Math.PI) * (degree * 0.4F) * amplitude * 0.5F;
+			Jaw.rotateAngleX = MathHelper.cos(23 + time * (0.1462F * speed) + (float) Math.PI) * (degree * 0.3F) * amplitude * 0.5F - 0F;
 			// The fins sway ±0.0945 rad around fixed rests of +0.2 and -0.2. Their factors have
 			// opposite signs, so the two fins mirror each other.
-			FinLeft.rotateAngleY = MathHelper.cos(23 + time * (0.1462F * speed) + 3.1415927F) * (degree * 0.3F) * amplitude * 0.5F + 0.2F;
-			FinRight.rotateAngleY = MathHelper.cos(23 + time * (0.1462F * speed) + 3.1415927F) * (degree * -0.3F) * amplitude * 0.5F -	0.2F;
+			FinLeft.rotateAngleY = MathHelper.cos(23 + time * (0.1462F * speed) + (float) Math.PI) * (degree * 0.3F) * amplitude * 0.5F + 0.2F;
+			FinRight.rotateAngleY = MathHelper.cos(23 + time * (0.1462F * speed) + (float) Math.PI) * (degree * -0.3F) * amplitude * 0.5F -	0.2F;
 		}
 		
     }
