@@ -79,8 +79,7 @@ public class RenderFrigate extends RenderLivingZAWA<EntityFrigate> implements IB
         }
         // Flight pitch is applied only out of water.
         if (!e.isInWater()) {
-            float rot = e.getPitchRotation();
-            GlStateManager.rotate(rot, 1.0F, 0.0F, 0.0F);
+            GlStateManager.rotate(e.getPitchRotation(), 1.0F, 0.0F, 0.0F);
         }
         super.preRenderCallback(e, partialTickTime);
     }

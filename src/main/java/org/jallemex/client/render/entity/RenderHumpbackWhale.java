@@ -104,7 +104,6 @@ public class RenderHumpbackWhale extends RenderLivingZAWA<EntityHumpbackWhale> i
 		protected void performGenericAnimation(float f, float f1, float ticks, float yaw, float pitch, float f4, EntityHumpbackWhale entity) {
 			neck_part = Neck;
 			super.performGenericAnimation(f, f1, ticks, yaw, pitch, f4, entity);
-			EntityHumpbackWhale whale = entity;
 			// These locals hide the inherited speed and degree, so the values set here affect only
 			// this method.
 			float speed = 1.8F;
@@ -113,7 +112,7 @@ public class RenderHumpbackWhale extends RenderLivingZAWA<EntityHumpbackWhale> i
 			// or not the whale is moving.
 			f = entity.ticksExisted;
 			f1 = 0.1F;
-			Body.rotateAngleX += whale.prevPosY - whale.posY;
+			Body.rotateAngleX += entity.prevPosY - entity.posY;
 
 			if (entity.isInWater()) {
 				// The phase advances 0.0662 × 1.8 ≈ 0.119 rad per tick, a cycle of about 52.7
