@@ -88,7 +88,7 @@ public class RenderIndianGharial extends RenderLivingZAWA<EntityIndianGharial> i
         super.preRenderCallback(entity, partialTickTime);
         if (entity.isChild())
             GlStateManager.scale(0.4F, 0.4F, 0.4F);
-        else if (AbstractZawaLand.Companion.getGender(entity) == Gender.FEMALE)
+        else if (AbstractZawaLand.getGender(entity) == Gender.FEMALE)
             GlStateManager.scale(0.7F, 0.7F, 0.7F);
     }
 
