@@ -13,7 +13,7 @@ import org.jallemex.util.RenderConstants;
 @SideOnly(Side.CLIENT)
 public class RenderZebraPinata extends RenderLivingZAWA<EntityZebraPinata>
 {
-	public static final ResourceLocation white = new ResourceLocation("zawa", "textures/entity/enrichment/zebra_pinata.png");
+	public static final ResourceLocation texture = new ResourceLocation("zawa", "textures/entity/enrichment/zebra_pinata.png");
 	
 	public RenderZebraPinata(RenderManager renderManager)
 	{
@@ -30,7 +30,7 @@ public class RenderZebraPinata extends RenderLivingZAWA<EntityZebraPinata>
 	@Override
 	public ResourceLocation getTextureOfVar(int variant)
 	{
-		return white;
+		return texture;
 	}
 	
 	@Override
