@@ -35,7 +35,7 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
 
     @Override
     public void render(TileEntityCampFire te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
-        final IBlockState perch = te.getWorld().getBlockState(te.getPos());
+        final IBlockState state = te.getWorld().getBlockState(te.getPos());
         // Any value other than -1 means the block is being broken, so crit particles drift up from
         // it while that lasts.
         if (destroyStage != -1) {
@@ -55,7 +55,7 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
         this.bindTexture(CAMP_FIRE);
         // A scale of 0.0625 is one sixteenth, one block pixel per model unit.
         model.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-        switch (perch.getValue(BlockCampFire.FACING)) {
+        switch (state.getValue(BlockCampFire.FACING)) {
             case NORTH: GL11.glRotatef(-180.0F, -0.0F, -0.0F, -1.0F); break;
             case EAST: GL11.glRotatef(180.0F, 1.0F, 0.0F, -1.0F); break;
             case WEST: GL11.glRotatef(-180.0F, 1.0F, 0.0F, 1.0F); break;

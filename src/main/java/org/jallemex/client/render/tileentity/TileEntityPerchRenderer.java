@@ -11,7 +11,7 @@ import org.jallemex.init.blocks.BlockBirdPerch;
 import org.jallemex.init.blocks.te.TileEntityPerch;
 
 public class TileEntityPerchRenderer extends TileEntitySpecialRenderer<TileEntityPerch> {
-    private final static ModelBirdPerch cage = new ModelBirdPerch();
+    private final static ModelBirdPerch model = new ModelBirdPerch();
 
     @Override
     public void render(TileEntityPerch te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
@@ -35,7 +35,7 @@ public class TileEntityPerchRenderer extends TileEntitySpecialRenderer<TileEntit
             default: GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
         }
         // One model unit per block pixel at 0.0625.
-        cage.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+        model.render(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
         GlStateManager.popMatrix();
 
     }
