@@ -160,11 +160,11 @@ public class RenderWesternLowlandGorilla extends RenderLivingZAWA<EntityLowlandG
 	 * limbSwingAmount.
 	 */
 	public static class GorillaBabyAnimator extends ZAWAAnimator<EntityLowlandGorilla> {
-		private final BookwormModelRenderer tight1 = getModel().getPartByName("Arm");
-		private final BookwormModelRenderer tight2 = getModel().getPartByName("Arm Right");
-		private final BookwormModelRenderer tight4 = getModel().getPartByName("Thigh Right");
-		private final BookwormModelRenderer tight3 = getModel().getPartByName("Thigh Left");
-		private final BookwormModelRenderer neck = getModel().getPartByName("Head");
+		private final BookwormModelRenderer Arm = getModel().getPartByName("Arm");
+		private final BookwormModelRenderer ArmRight = getModel().getPartByName("Arm Right");
+		private final BookwormModelRenderer ThighRight = getModel().getPartByName("Thigh Right");
+		private final BookwormModelRenderer ThighLeft = getModel().getPartByName("Thigh Left");
+		private final BookwormModelRenderer Head = getModel().getPartByName("Head");
 		
 		public GorillaBabyAnimator(ModelCMF model) {
 			super(model);
@@ -175,15 +175,15 @@ public class RenderWesternLowlandGorilla extends RenderLivingZAWA<EntityLowlandG
 				float netHeadYaw, float headPitch, float scaleFactor, EntityLowlandGorilla entity) {
 			super.performGenericAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 			
-			tight1.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F + (float) Math.PI) * 1.4F * limbSwingAmount;
-			tight2.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F) * 1.4F * limbSwingAmount;
-			tight4.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F + (float) Math.PI) * 1.4F * limbSwingAmount;
-			tight3.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F) * 1.4F * limbSwingAmount;
+			Arm.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F + (float) Math.PI) * 1.4F * limbSwingAmount;
+			ArmRight.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F) * 1.4F * limbSwingAmount;
+			ThighRight.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F + (float) Math.PI) * 1.4F * limbSwingAmount;
+			ThighLeft.rotateAngleX = MathHelper.cos((limbSwing) * 0.3330F) * 1.4F * limbSwingAmount;
 
 			// 57.295776 is degrees per radian, so a 30 degree pitch becomes about 0.524 rad, plus
 			// the constant 0.7 rad offset.
-			neck.rotateAngleX = (headPitch / 57.295776F) + 0.7F;
-			neck.rotateAngleY = (netHeadYaw / (180F / (float) Math.PI));
+			Head.rotateAngleX = (headPitch / 57.295776F) + 0.7F;
+			Head.rotateAngleY = (netHeadYaw / (180F / (float) Math.PI));
 		}
 		
 	}
