@@ -10,8 +10,8 @@ import net.minecraft.entity.Entity;
  */
 public class ScubaGearChest extends ModelBiped {
     public ModelRenderer Body;
+    public ModelRenderer Main_Arm_Right;
     public ModelRenderer Main_Arm_Left;
-    public ModelRenderer Main_Arm_Left_1;
     public ModelRenderer WestBase;
     public ModelRenderer TankHolder;
     public ModelRenderer Chest_Left1;
@@ -209,19 +209,19 @@ public class ScubaGearChest extends ModelBiped {
         Leg_Right_3 = new ModelRenderer(this, 23, 33);
         Leg_Right_3.setRotationPoint(0F, 0F, 0.4F);
         Leg_Right_3.addBox(1F, 0F, 1F, 1, 1, 1, 0F);
-        Main_Arm_Left = new ModelRenderer(this, 43, 37);
-        Main_Arm_Left.setRotationPoint(-0.3F, -0.1F, -0.2F);
-        Main_Arm_Left.addBox(-3F, -2F, -2F, 4, 12, 4, 0F);
+        Main_Arm_Right = new ModelRenderer(this, 43, 37);
+        Main_Arm_Right.setRotationPoint(-0.3F, -0.1F, -0.2F);
+        Main_Arm_Right.addBox(-3F, -2F, -2F, 4, 12, 4, 0F);
         Arm_Right_1 = new ModelRenderer(this, 59, 37);
         Arm_Right_1.mirror = true;
         Arm_Right_1.setRotationPoint(0F, 0F, 0.4F);
         Arm_Right_1.addBox(0F, -2F, 1F, 1, 12, 1, 0F);
-        // Same texture offset and size as Main_Arm_Left, mirrored and shifted the other way, so
+        // Same texture offset and size as Main_Arm_Right, mirrored and shifted the other way, so
         // both sleeves share one 16x16 texture area at (43,37).
-        Main_Arm_Left_1 = new ModelRenderer(this, 43, 37);
-        Main_Arm_Left_1.mirror = true;
-        Main_Arm_Left_1.setRotationPoint(0.3F, -0.1F, -0.2F);
-        Main_Arm_Left_1.addBox(-1F, -2F, -2F, 4, 12, 4, 0F);
+        Main_Arm_Left = new ModelRenderer(this, 43, 37);
+        Main_Arm_Left.mirror = true;
+        Main_Arm_Left.setRotationPoint(0.3F, -0.1F, -0.2F);
+        Main_Arm_Left.addBox(-1F, -2F, -2F, 4, 12, 4, 0F);
         Tank2 = new ModelRenderer(this, 13, 42);
         Tank2.setRotationPoint(0F, 0.4F, 0F);
         Tank2.addBox(-1.5F, -1F, -1.5F, 3, 1, 3, 0F);
@@ -247,9 +247,9 @@ public class ScubaGearChest extends ModelBiped {
 
         Leg_Right.addChild(Leg_Right_1);
 
-        Main_Arm_Left_1.addChild(Arm_Right_5);
+        Main_Arm_Left.addChild(Arm_Right_5);
 
-        Main_Arm_Left.addChild(Arm_Right_4);
+        Main_Arm_Right.addChild(Arm_Right_4);
 
         Leg_Right_6.addChild(Leg_Right_8);
 
@@ -259,11 +259,11 @@ public class ScubaGearChest extends ModelBiped {
 
         Leg_Right_6.addChild(Leg_Right_9);
 
-        Main_Arm_Left_1.addChild(Leg_Right_6);
+        Main_Arm_Left.addChild(Leg_Right_6);
 
         Chest_Right5.addChild(ChestMiddle2);
 
-        Main_Arm_Left_1.addChild(Arm_Right_8);
+        Main_Arm_Left.addChild(Arm_Right_8);
 
         Leg_Right_6.addChild(Leg_Right_7);
 
@@ -279,21 +279,21 @@ public class ScubaGearChest extends ModelBiped {
 
         Chest_Right1.addChild(Chest_Right2);
 
-        Main_Arm_Left.addChild(Leg_Right);
+        Main_Arm_Right.addChild(Leg_Right);
 
-        Main_Arm_Left_1.addChild(Arm_Right_6);
+        Main_Arm_Left.addChild(Arm_Right_6);
 
-        Main_Arm_Left_1.addChild(Arm_Right_7);
+        Main_Arm_Left.addChild(Arm_Right_7);
 
         TankNosile.addChild(Tube1);
 
-        Main_Arm_Left_1.addChild(Arm_Right_9);
+        Main_Arm_Left.addChild(Arm_Right_9);
 
         WestBase.addChild(Chest_Left1);
 
-        Main_Arm_Left.addChild(Arm_Right_2);
+        Main_Arm_Right.addChild(Arm_Right_2);
 
-        Main_Arm_Left.addChild(Arm_Right_3);
+        Main_Arm_Right.addChild(Arm_Right_3);
 
         Leg_Right.addChild(Leg_Right_5);
 
@@ -301,7 +301,7 @@ public class ScubaGearChest extends ModelBiped {
 
         Chest_Left4.addChild(Chest_Left5);
 
-        Main_Arm_Left.addChild(Arm_Right);
+        Main_Arm_Right.addChild(Arm_Right);
 
         Leg_Right_6.addChild(Leg_Right_11);
 
@@ -311,7 +311,7 @@ public class ScubaGearChest extends ModelBiped {
 
         Leg_Right.addChild(Leg_Right_3);
 
-        Main_Arm_Left.addChild(Arm_Right_1);
+        Main_Arm_Right.addChild(Arm_Right_1);
 
         Tank1.addChild(Tank2);
 
@@ -319,10 +319,10 @@ public class ScubaGearChest extends ModelBiped {
         // rotation points and angles, so nothing here sets their positions per frame.
         this.bipedBody.addChild(Body);
 
-        // Main_Arm_Left goes under bipedRightArm and Main_Arm_Left_1 under bipedLeftArm. Each
+        // Main_Arm_Right goes under bipedRightArm and Main_Arm_Left under bipedLeftArm. Each
         // takes its swing from that biped arm.
-        this.bipedRightArm.addChild(Main_Arm_Left);
-        this.bipedLeftArm.addChild(Main_Arm_Left_1);
+        this.bipedRightArm.addChild(Main_Arm_Right);
+        this.bipedLeftArm.addChild(Main_Arm_Left);
     }
 
     @Override
