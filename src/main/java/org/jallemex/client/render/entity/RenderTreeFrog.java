@@ -112,8 +112,6 @@ public class RenderTreeFrog extends RenderLivingZAWA<EntityTreeFrog> {
 	        // jump model. The frog is rotated -90 degrees about X and shifted by (0, -1.3, 1.4)
 	        // before the standard model is drawn.
 	        if(entity.getClingPos() != null) {
-	            String name = TextFormatting.getTextWithoutFormattingCodes(entity.getName());
-
 	            render.bindTexture(getTextureOfVar(AbstractZawaLand.getVariant(entity)));
 	            GlStateManager.rotate(-90, 1, 0, 0);
 	            GlStateManager.translate(0F, -1.3F, 1.4F);
