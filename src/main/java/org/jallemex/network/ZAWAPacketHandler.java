@@ -45,9 +45,9 @@ public class ZAWAPacketHandler {
 		registerMessage(MessageNetConfig.class, Side.CLIENT);
 	}
 
-	private static void registerMessage(Class packet, Class message) {
-		net.registerMessage(packet, message, ID, Side.CLIENT);
-		net.registerMessage(packet, message, ID, Side.SERVER);
+	private static void registerMessage(Class handler, Class message) {
+		net.registerMessage(handler, message, ID, Side.CLIENT);
+		net.registerMessage(handler, message, ID, Side.SERVER);
 		ID++;
 	}
 

@@ -41,7 +41,7 @@ public class MessageReleaseAnimal implements INetworkPacket {
             if (entity instanceof AbstractZawaLand && player != null) {
                 AbstractZawaLand zawa = (AbstractZawaLand) entity;
                 if (zawa.isTamed() && zawa.isOwner(player)) {
-                    entity.getDataManager().set(zawa.getTamedParam(), (byte) (((byte) entity.getDataManager().get(zawa.getTamedParam())) & ~4));
+                    entity.getDataManager().set(zawa.getTamedParam(), (byte) (entity.getDataManager().get(zawa.getTamedParam()) & ~4));
                     zawa.setOwnerId(null);
                     zawa.onRelease((EntityPlayer) player);
                 } else {

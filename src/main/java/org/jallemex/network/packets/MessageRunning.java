@@ -13,25 +13,25 @@ import org.jallemex.entity.base.AbstractZawaLand;
 public class MessageRunning implements IMessage {
 
 	private int entityId;
-	private boolean standing;
+	private boolean running;
 	
 	public MessageRunning() { }
 
-	public MessageRunning(int parEntityId, boolean standing) {
+	public MessageRunning(int parEntityId, boolean running) {
 		entityId = parEntityId;
-		this.standing = standing;
+		this.running = running;
 	}
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
 		this.entityId = ByteBufUtils.readVarInt(buf, 4);
-		standing = ByteBufUtils.readVarInt(buf, 4) == 1;
+		running = ByteBufUtils.readVarInt(buf, 4) == 1;
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
 		ByteBufUtils.writeVarInt(buf, this.entityId, 4);
-		ByteBufUtils.writeVarInt(buf, standing ? 1 : 0, 4);
+		ByteBufUtils.writeVarInt(buf, running ? 1 : 0, 4);
 	}
 
 	public static class Handler implements IMessageHandler<MessageRunning, IMessage> {
@@ -39,7 +39,7 @@ public class MessageRunning implements IMessage {
 		@Override
 		public IMessage onMessage(MessageRunning message, MessageContext ctx) {
 			AbstractZawaLand entity = (AbstractZawaLand) ZAWAMain.proxy.getPlayer(ctx).world.getEntityByID(message.entityId);
-			if(entity != null) entity.setRunning(message.standing);
+			if(entity != null) entity.setRunning(message.running);
 			return null;
 		}
 	}

@@ -22,8 +22,8 @@ public class MessageSyncZAWA implements IMessage {
 		this.control = control;
 	}
 
-	public MessageSyncZAWA(Entity parEntityId, int control) {
-		entityId = parEntityId.getEntityId();
+	public MessageSyncZAWA(Entity parEntity, int control) {
+		entityId = parEntity.getEntityId();
 		this.control = control;
 	}
 	
