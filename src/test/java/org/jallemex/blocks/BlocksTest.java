@@ -190,7 +190,7 @@ class BlocksTest {
         place(player, ZAWABlocks.CAMP_FIRE, pos);
         TileEntityCampFire fire = (TileEntityCampFire) player.world.getTileEntity(pos);
         Start.tick(player.world, 10);
-        assertEquals(10, fire.getTracking());
+        assertEquals(10, fire.getTicksBurned());
         assertEquals(15, light(player.world, pos));
         Start.tick(player.world, fire.getTotal());
         assertFalse(fire.isBurning());

@@ -22,9 +22,9 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
     protected void drawNameplate(TileEntityCampFire te, String name, double x, double y, double z, int maxDistance) {
         // Five-segment progress bar: white for reached segments, green for the rest
         for (int i = 5; i > 0; i--) {
-            // Segment i stays white while tracking is at most total/i. With total 100, the five
+            // Segment i stays white while ticksBurned is at most total/i. With total 100, the five
             // thresholds run 20, 25, about 33, 50 and 100.
-            if (te.getTracking() <= (te.getTotal() / i)) {
+            if (te.getTicksBurned() <= (te.getTotal() / i)) {
                 name += TextFormatting.WHITE + "\u2588";
             } else {
                 name += TextFormatting.GREEN + "\u2588";
@@ -42,8 +42,8 @@ public class TileEntityCampFireRenderer extends TileEntitySpecialRenderer<TileEn
             te.getWorld().spawnParticle(EnumParticleTypes.CRIT, te.getPos().getX() + 0.55F, te.getPos().getY() + 0.3F, te.getPos().getZ() + 0.55F, 0.0, te.rand.nextGaussian() * 0.015D, 0.0D, 0);
         }
         GL11.glPushMatrix();
-        // The bar is shown only while tracking differs from total.
-        if (te.getTotal() - te.getTracking() != 0) {
+        // The bar is shown only while ticksBurned differs from total.
+        if (te.getTotal() - te.getTicksBurned() != 0) {
             // The lightmap is off so the label draws at full brightness, then back on before the
             // model is drawn.
             this.setLightmapDisabled(true);
