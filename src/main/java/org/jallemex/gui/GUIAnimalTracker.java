@@ -129,9 +129,9 @@ public class GUIAnimalTracker extends GuiScreen {
     }
 
     @Override
-    public void drawScreen(int parWidth, int parHeight, float particle) {
-        mouseX = parWidth;
-        mouseY = parHeight;
+    public void drawScreen(int parMouseX, int parMouseY, float partial) {
+        mouseX = parMouseX;
+        mouseY = parMouseY;
         GlStateManager.pushMatrix();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.enableColorMaterial();
@@ -162,9 +162,9 @@ public class GUIAnimalTracker extends GuiScreen {
                 this.fontRenderer.drawString("" + selectedEntity.isChild(), offLeft + 75, topOffset - 34, 10601647);
             }
         }
-        super.drawScreen(parWidth, parHeight, particle);
+        super.drawScreen(parMouseX, parMouseY, partial);
         // The list is drawn last so it sits over the panel.
-        this.ents.drawScreen(parWidth, parHeight, particle);
+        this.ents.drawScreen(parMouseX, parMouseY, partial);
         GlStateManager.popMatrix();
     }
 }

@@ -97,10 +97,10 @@ public class GuiDataBook extends GuiScreen {
     }
 
     @Override
-    public void drawScreen(int parWidth, int parHeight, float partial) {
+    public void drawScreen(int parMouseX, int parMouseY, float partial) {
         GlStateManager.pushMatrix();
-        mousePosX = parWidth;
-        mousePosY = parHeight;
+        mousePosX = parMouseX;
+        mousePosY = parMouseY;
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.enableColorMaterial();
         int offLeft = (int) ((this.width - ImageWidth) / 2.0F);
@@ -109,7 +109,7 @@ public class GuiDataBook extends GuiScreen {
         // Draws the top 338×201 of a 338×259 texture. The page-button sprites lie below, from row
         // 200.
         this.drawModalRectWithCustomSizedTexture(offLeft - 10, offTop, 0.0F, 0.0F, 338, ImageHeight, 338.0F, 259.0F);
-        viewedContent.drawScreen(this, fontRenderer, offLeft, offTop, parWidth, parHeight, partial);
+        viewedContent.drawScreen(this, fontRenderer, offLeft, offTop, parMouseX, parMouseY, partial);
         // The object view and debug panel appear only on the first page.
         if (this.page == 0) {
             // Moves the object 40 units toward the viewer so it draws in front of the background.
@@ -119,9 +119,9 @@ public class GuiDataBook extends GuiScreen {
             if (hasDebug) {
                 int fontHeight = fontRenderer.FONT_HEIGHT;
                 // The debug strip starts 18 text lines down, which is 164 px with a 9 px font.
-                int lineTop = (int) (2 + fontHeight * 18);
+                int lineTop = 2 + fontHeight * 18;
                 drawRect(1, lineTop - 1, 122, this.height - 5, -1873784752);
-                viewedContent.debugRender(this, fontRenderer, parWidth, parHeight, partial);
+                viewedContent.debugRender(this, fontRenderer, parMouseX, parMouseY, partial);
             }
         }
         GlStateManager.popMatrix();
@@ -135,7 +135,7 @@ public class GuiDataBook extends GuiScreen {
         GlStateManager.disableDepth();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.enableColorMaterial();
-        super.drawScreen(parWidth, parHeight, partial);
+        super.drawScreen(parMouseX, parMouseY, partial);
         GlStateManager.enableLighting();
         GlStateManager.enableDepth();
         RenderHelper.enableStandardItemLighting();

@@ -41,15 +41,15 @@ public class AnimalBookContent<T extends EntityAnimal & IForgeRegistryEntry<T>> 
 	}
 	
 	@Override
-	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parWidth, int parHeight, float partial) {
-		super.drawScreen(book, fontRenderer, offLeft, offTop, parWidth, parHeight, partial);
+	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parMouseX, int parMouseY, float partial) {
+		super.drawScreen(book, fontRenderer, offLeft, offTop, parMouseX, parMouseY, partial);
 		// Name and health appear only on page 0.
 		if(book.getPage() == 0){
 			GlStateManager.pushMatrix();
 			String name = animal.getName();
-			fontRenderer.drawString(name, offLeft + 80 - fontRenderer.getStringWidth(name) / 2, offTop + 130, 0x787777);
+			fontRenderer.drawString(name, offLeft + 80 - fontRenderer.getStringWidth(name) / 2, offTop + 130, GuiDataBook.SECONDARY_TEXT_COLOR);
 			fontRenderer.drawString("Health: ", offLeft + 170, offTop + 20, 0);
-			fontRenderer.drawString(animal.getHealth() + "/" + animal.getMaxHealth(), offLeft + 210, offTop + 20, 0x787777);
+			fontRenderer.drawString(animal.getHealth() + "/" + animal.getMaxHealth(), offLeft + 210, offTop + 20, GuiDataBook.SECONDARY_TEXT_COLOR);
 			GlStateManager.popMatrix();
 		}
 	}

@@ -48,8 +48,8 @@ public class BlockBookContent<T extends IForgeRegistryEntry<T>> extends BookCont
 	}
 	
 	@Override
-	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parWidth, int parHeight, float partial) {
-		super.drawScreen(book, fontRenderer, offLeft, offTop, parWidth, parHeight, partial);
+	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parMouseX, int parMouseY, float partial) {
+		super.drawScreen(book, fontRenderer, offLeft, offTop, parMouseX, parMouseY, partial);
 		fontRenderer.drawString(stack.getDisplayName(), 80 + offLeft - fontRenderer.getStringWidth(stack.getDisplayName()) / 2, offTop + 130, 0);
 		if(info == null) return;
 		int y = 0;

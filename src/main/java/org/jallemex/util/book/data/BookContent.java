@@ -23,9 +23,9 @@ public abstract class BookContent<T extends IForgeRegistryEntry<T>> {
 	private static final ResourceLocation SEGMENT = new ResourceLocation("zawa:textures/gui/segment.png");
 	
 	public String name;
-	public void renderObject(GuiDataBook book, int offLeft, int offTop, float mousePosX, float mousePosY, float width, float height, float imageWidth, float imageHeight) {};
-	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parWidth, int parHeight, float partial) {};
-	public void debugRender(GuiDataBook book, FontRenderer fontRenderer, int parWidth, int parHeight, float partial) {};
+	public void renderObject(GuiDataBook book, int offLeft, int offTop, float mousePosX, float mousePosY, float width, float height, float imageWidth, float imageHeight) {}
+	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parMouseX, int parMouseY, float partial) {}
+	public void debugRender(GuiDataBook book, FontRenderer fontRenderer, int parMouseX, int parMouseY, float partial) {}
 	
 	/**
 	 * Renders a stat bar between its min and max icons, showing the value on hover.
@@ -77,10 +77,10 @@ public abstract class BookContent<T extends IForgeRegistryEntry<T>> {
 	}
 	public void onInitGUI(GuiDataBook book, int offLeft, int offTop) {}
 	public void handleMouseInput(GuiDataBook book) throws IOException {}
-	public void onGUIClose(GuiDataBook book) {};
-	public void actionPerformed(GuiDataBook book, GuiButton button) {};
-	public void updateScreen(GuiDataBook book) {};
-	public void onPageChange(GuiDataBook book) {};
+	public void onGUIClose(GuiDataBook book) {}
+	public void actionPerformed(GuiDataBook book, GuiButton button) {}
+	public void updateScreen(GuiDataBook book) {}
+	public void onPageChange(GuiDataBook book) {}
 	
 	public int getTotalPages() {
 		// Default is a single page.

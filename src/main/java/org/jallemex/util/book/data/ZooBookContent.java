@@ -87,8 +87,8 @@ public class ZooBookContent<T extends AbstractZawaLand & IForgeRegistryEntry<T>>
 	}
 
 	@Override
-	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parWidth, int parHeight, float partial) {
-		super.drawScreen(book, fontRenderer, offLeft, offTop, parWidth, parHeight, partial);
+	public void drawScreen(GuiDataBook book, FontRenderer fontRenderer, int offLeft, int offTop, int parMouseX, int parMouseY, float partial) {
+		super.drawScreen(book, fontRenderer, offLeft, offTop, parMouseX, parMouseY, partial);
 		if(zooAnimal == null || book.getPage() != 0) return;
 		// The right page, under the health line of the animal page.
 		int x = offLeft + 170;
