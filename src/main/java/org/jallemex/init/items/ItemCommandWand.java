@@ -52,12 +52,12 @@ public class ItemCommandWand extends ItemZAWA {
 					if (ent.getNavigator().tryMoveToXYZ(playerIn.posX, playerIn.posY, playerIn.posZ, ent.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue() * 3.0D)) {
 						ent.getNavigator().tryMoveToXYZ(playerIn.posX, playerIn.posY, playerIn.posZ, ent.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue() * 3.0D);
 						ent.getLookHelper().setLookPositionWithEntity(playerIn, 10.0F, ent.getVerticalFaceSpeed());
-						playerIn.sendMessage(new TextComponentString(TextFormatting.GREEN + "" + "The animal will now come to you!"));
+						playerIn.sendMessage(new TextComponentString(TextFormatting.GREEN + "The animal will now come to you!"));
 					} else {
-						playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "" + "The animal cannot reach your location!"));
+						playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "The animal cannot reach your location!"));
 					}
 				} catch (Exception e){
-					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "" + "The animal cannot reach your location!"));
+					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "The animal cannot reach your location!"));
 				}
 				// After one use on a block the selection is cleared, whether or not a path was
 				// found.
@@ -88,10 +88,8 @@ public class ItemCommandWand extends ItemZAWA {
 					player.sendMessage(new TextComponentString(TextFormatting.BLUE + "Selected " + entity.getName()));
 				}
 			} else {
-				{
-					if (!player.world.isRemote) {
-						player.sendMessage(new TextComponentString(TextFormatting.RED + "This animal is still wild, domesticate it to control it"));
-					}
+				if (!player.world.isRemote) {
+					player.sendMessage(new TextComponentString(TextFormatting.RED + "This animal is still wild, domesticate it to control it"));
 				}
 			}
 		} else {
@@ -114,12 +112,12 @@ public class ItemCommandWand extends ItemZAWA {
 				try {
 					if (ent.getNavigator().tryMoveToXYZ(playerIn.posX, playerIn.posY, playerIn.posZ, ent.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue() * 3.0D)) {
 						ent.getNavigator().tryMoveToXYZ(playerIn.posX, playerIn.posY, playerIn.posZ, ent.getEntityAttribute(SharedMonsterAttributes.MOVEMENT_SPEED).getAttributeValue() * 3.0D);
-						playerIn.sendMessage(new TextComponentString(TextFormatting.GREEN + "" + "The animal will now come to you!"));
+						playerIn.sendMessage(new TextComponentString(TextFormatting.GREEN + "The animal will now come to you!"));
 					} else {
-						playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "" + "The animal cannot reach your location!"));
+						playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "The animal cannot reach your location!"));
 					}
 				} catch (Exception e){
-					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "" + "The animal cannot reach your location!"));
+					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "The animal cannot reach your location!"));
 					selected.remove(playerIn.getUniqueID());
 					if(playerIn.getHeldItem(handIn).getTagCompound() != null) {
 						playerIn.getHeldItem(handIn).getTagCompound().setString("Entity", "");
@@ -127,7 +125,7 @@ public class ItemCommandWand extends ItemZAWA {
 				}
 			} else {
 				if (!worldIn.isRemote) {
-					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "" + "Invalid egg usage or incomplete entity!"));
+					playerIn.sendMessage(new TextComponentString(TextFormatting.RED + "Invalid egg usage or incomplete entity!"));
 				}
 				if (!worldIn.isRemote && !playerIn.capabilities.isCreativeMode) {
 					playerIn.getActiveItemStack().shrink(1);

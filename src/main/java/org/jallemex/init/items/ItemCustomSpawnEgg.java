@@ -69,7 +69,7 @@ public class ItemCustomSpawnEgg extends Item {
 	public String getItemStackDisplayName(ItemStack stack) {
 		// substring(5) drops the "item." prefix: "item.red_panda" becomes "red_panda", then
 		// "RedPanda", then goes through ZAWAUtils.splitCamelCase.
-		String entityName = com.google.common.base.CaseFormat.LOWER_UNDERSCORE.to(com.google.common.base.CaseFormat.UPPER_CAMEL, this.getUnlocalizedName().substring(5));
+		String entityName = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, this.getUnlocalizedName().substring(5));
 		return customName() ? super.getItemStackDisplayName(stack) :  "Spawn "+ZAWAUtils.splitCamelCase(entityName);
 	}
 	@Override
@@ -115,7 +115,7 @@ public class ItemCustomSpawnEgg extends Item {
 				{
 					String entity = this.getUnlocalizedName().substring(5);
 					entity = entity.substring(0, 1).toUpperCase() + entity.substring(1);
-					String entityName = com.google.common.base.CaseFormat.LOWER_UNDERSCORE.to(com.google.common.base.CaseFormat.UPPER_CAMEL, entity);
+					String entityName = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, entity);
 					// The registry name is mod + ":" + the UpperCamel name, e.g. "zawa:RedPanda".
 					// An unknown name gives null and returns PASS without consuming the egg.
 					Entity animal = EntityList.createEntityByIDFromName(new ResourceLocation(
@@ -124,7 +124,7 @@ public class ItemCustomSpawnEgg extends Item {
 						return new ActionResult<>(EnumActionResult.PASS, itemstack);
 					}
 					// Centered on the clicked block and one block above it, with a random yaw.
-					animal.setPositionAndRotation((double)blockpos.getX() + 0.5D, (double)blockpos.getY() + 1.0D, (double)blockpos.getZ() + 0.5D, MathHelper.wrapDegrees(worldIn.rand.nextFloat() * 360.0F), 0.0F);
+					animal.setPositionAndRotation(blockpos.getX() + 0.5D, blockpos.getY() + 1.0D, blockpos.getZ() + 0.5D, MathHelper.wrapDegrees(worldIn.rand.nextFloat() * 360.0F), 0.0F);
 					if (animal instanceof EntityLiving) {
 						((EntityLiving)animal).onInitialSpawn(worldIn.getDifficultyForLocation(new BlockPos(animal)), null);
 					}
@@ -149,7 +149,7 @@ public class ItemCustomSpawnEgg extends Item {
 				// Sneak-use with no block hit cycles the variant instead of spawning.
 				if(playerIn.isSneaking()) {
 					String entity = this.getUnlocalizedName().substring(5);
-					String entityName = com.google.common.base.CaseFormat.LOWER_UNDERSCORE.to(com.google.common.base.CaseFormat.UPPER_CAMEL, entity);
+					String entityName = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, entity);
 					// A throwaway entity, only used to read species data; it is killed below and
 					// never spawned. Null fails the instanceof check and returns FAIL.
 					EntityLiving entityBase = ((EntityLiving) EntityList.createEntityByIDFromName(new ResourceLocation(
@@ -186,7 +186,7 @@ public class ItemCustomSpawnEgg extends Item {
 							itemstack.getTagCompound().setInteger("Selected", itemstack.getTagCompound().getInteger("Selected")+1);
 						} else {
 							itemstack.getTagCompound().setInteger("Selected", -1);
-							playerIn.sendStatusMessage(new TextComponentString("" + TextFormatting.BLACK + "Random"), true);
+							playerIn.sendStatusMessage(new TextComponentString(TextFormatting.BLACK + "Random"), true);
 						}
 					} else {
 						// The first sneak-click creates the tag and starts at index 0.
@@ -202,12 +202,12 @@ public class ItemCustomSpawnEgg extends Item {
 						for (Map.Entry<Integer, String> entry : speciesData.entrySet()) {
 							if (entry.getKey() == itemstack.getTagCompound().getInteger("Selected")) {
 								itemstack.getTagCompound().setString("Species", entry.getValue());
-								playerIn.sendStatusMessage(new TextComponentString("" + TextFormatting.BLACK + entry.getValue()), true);
+								playerIn.sendStatusMessage(new TextComponentString(TextFormatting.BLACK + entry.getValue()), true);
 								break;
 							}
 						}
 					} else {
-						playerIn.sendStatusMessage(new TextComponentString("" + TextFormatting.BLACK + "Random"), true);
+						playerIn.sendStatusMessage(new TextComponentString(TextFormatting.BLACK + "Random"), true);
 					}
 					animal.setDead();
 					return new ActionResult<>(EnumActionResult.SUCCESS, itemstack);
@@ -223,7 +223,7 @@ public class ItemCustomSpawnEgg extends Item {
 		super.addInformation(stack, worldIn, tooltip, flagIn);
 		if(stack.getTagCompound() != null && stack.getTagCompound().hasKey("Selected")){
 			// Shows "Random" for -1, otherwise the last stored Species label.
-			tooltip.add(TextFormatting.GREEN+(stack.getTagCompound().getInteger("Selected") == -1 ? "Random" : ""+stack.getTagCompound().getString("Species")));
+			tooltip.add(TextFormatting.GREEN+(stack.getTagCompound().getInteger("Selected") == -1 ? "Random" : stack.getTagCompound().getString("Species")));
 		}
 	}
 

@@ -41,7 +41,7 @@ public class ItemFalconryGlove extends ItemZAWA {
 		Entity entityFound = null;
 		double closestDistance = -1.0D;
 		for (int i = 0; i < playerIn.world.loadedEntityList.size(); i++) {
-			Entity currE = (playerIn.world.loadedEntityList.get(i));
+			Entity currE = playerIn.world.loadedEntityList.get(i);
 			if(currE instanceof ZAWABaseFlying){
 				ZAWABaseFlying bird = (ZAWABaseFlying) currE;
 				if(bird.isOwner(playerIn)) {

@@ -58,9 +58,6 @@ public class ItemVehicle extends ItemCustomSpawnEgg {
 			int j = pos.getY();
 			int k = pos.getZ();
 			if(!(worldIn.getBlockState(new BlockPos(i,j,k)) instanceof BlockAir)) {
-				String entity = this.getUnlocalizedName().substring(5);
-				entity = entity.substring(0, 1).toUpperCase() + entity.substring(1);
-				String entityName = com.google.common.base.CaseFormat.LOWER_UNDERSCORE.to(com.google.common.base.CaseFormat.UPPER_CAMEL, entity);
 				String vehicleName;
 				switch (id){
 					default:
@@ -84,7 +81,7 @@ public class ItemVehicle extends ItemCustomSpawnEgg {
 					}
 				} else {
 					if (!worldIn.isRemote) {
-						player.sendMessage(new TextComponentString("" + TextFormatting.RED + "" + "Invalid egg usage or incomplete entity!"));
+						player.sendMessage(new TextComponentString(TextFormatting.RED + "Invalid egg usage or incomplete entity!"));
 					}
 				}
 			}
@@ -103,8 +100,8 @@ public class ItemVehicle extends ItemCustomSpawnEgg {
 	}
 	@Override
 	public String getItemStackDisplayName(ItemStack stack) {
-		String entityName = com.google.common.base.CaseFormat.LOWER_UNDERSCORE.to(com.google.common.base.CaseFormat.UPPER_CAMEL, this.getUnlocalizedName().substring(5));
-		return customName() ? super.getItemStackDisplayName(stack) : ""+ZAWAUtils.splitCamelCase(entityName);
+		String entityName = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, this.getUnlocalizedName().substring(5));
+		return customName() ? super.getItemStackDisplayName(stack) : ZAWAUtils.splitCamelCase(entityName);
 	}
 
 	@Override
