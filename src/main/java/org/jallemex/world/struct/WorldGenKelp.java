@@ -21,37 +21,37 @@ public class WorldGenKelp extends WorldGenerator {
 		int y = 1 + ZAWAWorldGenerator.getGroundFromAbove(worldIn, pos.getX(), pos.getZ());
 		// Nothing is placed when that spot is below pos.
 		if(y >= pos.getY()) {
-			BlockPos superOrigin = new BlockPos(pos.getX(), y, pos.getZ());
-			Block origin = worldIn.getBlockState(superOrigin).getBlock();
-			Block originB = worldIn.getBlockState(superOrigin.add(0, -1, 0)).getBlock();
-			Block originA = worldIn.getBlockState(superOrigin.add(0, 1, 0)).getBlock();
+			BlockPos kelpPos = new BlockPos(pos.getX(), y, pos.getZ());
+			Block toReplace = worldIn.getBlockState(kelpPos).getBlock();
+			Block below = worldIn.getBlockState(kelpPos.add(0, -1, 0)).getBlock();
+			Block above = worldIn.getBlockState(kelpPos.add(0, 1, 0)).getBlock();
 			// Needs water here and two up, growable ground or kelp below, and a non-air block
 			// above.
-			if(origin == Blocks.WATER &&
-					worldIn.getBlockState(superOrigin.add(0, 2, 0)).getBlock() == Blocks.WATER &&
-						isValid(originB) && noAir(originA)) {
+			if(toReplace == Blocks.WATER &&
+					worldIn.getBlockState(kelpPos.add(0, 2, 0)).getBlock() == Blocks.WATER &&
+						isValid(below) && noAir(above)) {
 				// Flag 2 sends the change to clients without notifying neighbours.
-				worldIn.setBlockState(superOrigin, ZAWABlocks.KELP.getDefaultState(), 2);
+				worldIn.setBlockState(kelpPos, ZAWABlocks.KELP.getDefaultState(), 2);
 				// Nine tries; each X and Z offset is 0 with chance 1/5 and each of ±1 to ±4 with
-				// 1/10. newY offsets Z.
+				// 1/10.
 				for(int i = 0; i < 9; i++) {
 					int newX = rand.nextInt(5);
-					int newY = rand.nextInt(5);
+					int newZ = rand.nextInt(5);
 					newX = rand.nextBoolean() ? newX * -1 : newX;
-					newY = rand.nextBoolean() ? newY * -1 : newY;
+					newZ = rand.nextBoolean() ? newZ * -1 : newZ;
 					BlockPos secKelpPos = new BlockPos(pos.getX() + newX,
-							(1 +ZAWAWorldGenerator.getGroundFromAbove(worldIn, pos.getX() + newX, pos.getZ() + newY)),
-							pos.getZ() + newY);
+							(1 +ZAWAWorldGenerator.getGroundFromAbove(worldIn, pos.getX() + newX, pos.getZ() + newZ)),
+							pos.getZ() + newZ);
 					BlockPos ground = secKelpPos.add(0, -1, 0);
 					BlockPos upOne = secKelpPos.add(0, 1, 0);
 					if(worldIn.getBlockState(secKelpPos).getBlock() == Blocks.WATER && isValid(worldIn.getBlockState(ground).getBlock())) {
 						// The height is drawn once, 1 to kelpMax; kelpMax must be positive or nextInt
 						// throws.
 						int height = rand.nextInt(ZAWAConfig.serverOptions.kelpMax) + 1;
-						for(int plan = 0; plan < height; plan++) {
+						for(int layer = 0; layer < height; layer++) {
 							// A layer is placed only where the block above it is not air.
-							if(noAir(worldIn.getBlockState(upOne.add(0, plan, 0)).getBlock())) {
-								worldIn.setBlockState(secKelpPos.add(0, plan, 0), ZAWABlocks.KELP.getDefaultState(), 2);
+							if(noAir(worldIn.getBlockState(upOne.add(0, layer, 0)).getBlock())) {
+								worldIn.setBlockState(secKelpPos.add(0, layer, 0), ZAWABlocks.KELP.getDefaultState(), 2);
 							}
 						}
 					}
@@ -62,8 +62,8 @@ public class WorldGenKelp extends WorldGenerator {
 		return false;
 	}
 
-	private boolean isValid(Block originB) {
-		return ZAWAMain.GROWABLE.contains(originB) || originB == ZAWABlocks.KELP;
+	private boolean isValid(Block block) {
+		return ZAWAMain.GROWABLE.contains(block) || block == ZAWABlocks.KELP;
 	}
 	
 	private boolean noAir(Block block) {
