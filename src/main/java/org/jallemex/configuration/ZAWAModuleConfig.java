@@ -22,11 +22,11 @@ public class ZAWAModuleConfig {
         ModuleManager.run();
         config.load();
         for (ModuleOption<?> opt : OPTIONS) {
-            // This check reads valueA while the others read value. Both hold the constructor
+            // This check reads typedValue while the others read value. Both hold the constructor
             // argument until init runs. Types not listed here are left at their default and are
             // not saved.
-            if (opt.valueA instanceof Integer) {
-                opt.value = config.get(opt.category, opt.key, (Integer) opt.valueA).getInt();
+            if (opt.typedValue instanceof Integer) {
+                opt.value = config.get(opt.category, opt.key, (Integer) opt.typedValue).getInt();
             }
             if (opt.value instanceof Boolean) {
                 opt.value = config.get(opt.category, opt.key, (boolean) opt.value).getBoolean();
@@ -63,23 +63,23 @@ public class ZAWAModuleConfig {
         public String key;
         public String category;
         /**
-         * value is untyped so init can swap in the loaded value. valueA caches the last typed
+         * value is untyped so init can swap in the loaded value. typedValue caches the last typed
          * read.
          */
         private Object value;
-        private T valueA;
+        private T typedValue;
 
         public ModuleOption(String key, String category, T value) {
             this.key = key;
             this.category = category;
             this.value = value;
-            this.valueA = value;
+            this.typedValue = value;
         }
 
         @SuppressWarnings("unchecked")
         public T getValue() {
-            valueA = (T) value;
-            return valueA;
+            typedValue = (T) value;
+            return typedValue;
         }
 
         public ModuleOption<T> register() {
